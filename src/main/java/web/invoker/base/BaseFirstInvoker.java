@@ -7,7 +7,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import web.bean.Constants;
 import web.exception.WrongParameterException;
-import web.invoker.tc.TcFirstInvoker;
+import web.invoker.qg.QgFirstInvoker;
 import web.utilities.ValidateUtil;
 
 public class BaseFirstInvoker extends BaseInvoker {
@@ -16,7 +16,7 @@ public class BaseFirstInvoker extends BaseInvoker {
 	public String doAction(HttpServletRequest request, HttpServletResponse response) throws Exception {
 		String servletPath = request.getServletPath();
 		
-		String[] params = TcFirstInvoker.getParams(servletPath);
+		String[] params = QgFirstInvoker.getParams(servletPath);
 		
 		String company = params[1];
 

@@ -1,0 +1,9 @@
+package bb.access.po;
+
+import bb.common.PrPackingBoxVO;
+
+import javax.persistence.Entity;
+
+@Entity
+public class PrPackingBox extends PrPackingBoxVO {
+}

@@ -1,0 +1,9 @@
+package bb.access.po;
+
+import bb.common.PurchaseOrderItemVO;
+
+import javax.persistence.Entity;
+
+@Entity
+public class PurchaseOrderItem extends PurchaseOrderItemVO {
+}

@@ -1,0 +1,9 @@
+package bb.access.po;
+
+import bb.common.RfqMessageItemVO;
+
+import javax.persistence.Entity;
+
+@Entity
+public class RfqMessageItem extends RfqMessageItemVO {
+}

@@ -1,0 +1,114 @@
+package web.sevlet;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import bb.common2.BB2Account;
+
+import com.obriren.web.bean.DocumentBean;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.zip.ZipInputStream;
+
+import org.junit.Test;
+
+import web.Browser;
+import web.TestServer;
+
+public class DocumentStoreTest {
+
+	private static final String USER = "un=docuser&pd=docpass&sm=acme";
+
+	private final Browser browser = new Browser();
+
+	@Test
+	public void uploadAndDownloadDocument() throws Exception {
+		String pn = "PN" + System.nanoTime();
+		String doc = "&pn=" + pn + "&rv=B&lang=EN&dc=MANUAL&ext=txt";
+		byte[] file = "Assembly manual of the pump".getBytes(StandardCharsets.UTF_8);
+		send("POST", "/ServletUpload?" + USER + doc + "&pb=true&comments=first&isTool=false", file);
+
+		send("HEAD", "/ServletDownload?" + USER + doc, null);
+		assertEquals("attachment;filename=" + pn + "_B_EN.zip", header("Content-Disposition"));
+		String zipLength = header("Content-Length");
+		byte[] zip = send("GET", "/ServletDownload?" + USER + doc, null);
+		assertEquals(zipLength, String.valueOf(zip.length));
+		assertArrayEquals(file, unzip(zip, pn + "_B_EN_MANUAL.txt"));
+
+		send("HEAD", "/ServletDownloadContent?" + USER + doc, null);
+		assertEquals(String.valueOf(file.length), header("Content-Length"));
+		assertArrayEquals(file, send("GET", "/ServletDownloadContent?" + USER + doc, null));
+		assertEquals("attachment;filename=" + pn + "_B_EN_MANUAL.txt", header("Content-Disposition"));
+
+		// a tool is kept in its own place
+		byte[] tool = "G-code of the fixture".getBytes(StandardCharsets.UTF_8);
+		send("POST", "/ServletUpload?" + USER + doc + "&pb=false&comments=tool&isTool=true", tool);
+		assertArrayEquals(tool, unzip(send("GET", "/ServletDownload?" + USER + doc + "&isTool=true", null), null));
+		assertArrayEquals(file, send("GET", "/ServletDownloadContent?" + USER + doc, null));
+		assertEquals(2L, TestServer.inTransaction(() -> BB2Account.getInstance("acme").getSession()
+				.createQuery("select count(*) from DocumentInfoAgent where partNumber = :pn").setParameter("pn", pn)
+				.uniqueResult()));
+	}
+
+	@Test
+	public void uploadAndDownloadDrawing() throws Exception {
+		String dwg = "&pn=PN" + System.nanoTime() + "&pa=ASSY&pf=MAKE&rv=C&ext=dwg";
+		byte[] file = new byte[5000];
+		new java.util.Random().nextBytes(file);
+		send("POST", "/ServletUploadDWG?" + USER + dwg + "&dwglen=" + file.length, file);
+
+		send("HEAD", "/ServletDownloadDWG?" + USER + dwg, null);
+		String zipLength = header("Content-Length");
+		byte[] zip = send("GET", "/ServletDownloadDWG?" + USER + dwg, null);
+		assertEquals(zipLength, String.valueOf(zip.length));
+		assertArrayEquals(file, unzip(zip, null));
+	}
+
+	@Test
+	public void wrongPasswordOrMissingRoleStoresNothing() throws Exception {
+		String pn = "PN" + System.nanoTime();
+		browser.send("POST", "/ServletUpload?un=docuser&pd=wrong&sm=acme&pn=" + pn
+				+ "&rv=A&lang=EN&dc=MANUAL&ext=txt&pb=false&comments=x&isTool=false", new byte[] { 1 });
+		assertEquals(500, browser.response.statusCode());
+		assertTrue(new String(browser.response.body()).contains("Authorization Required"));
+		browser.send("POST", "/ServletUploadDWG?un=docviewer&pd=docpass&sm=acme&pn=" + pn
+				+ "&pa=ASSY&pf=MAKE&rv=A&ext=dwg&dwglen=1", new byte[] { 1 });
+		assertEquals(500, browser.response.statusCode());
+		assertFalse(Files.exists(Paths.get("target/ftp-store/acme/documents/MANUAL/" + pn + "_A_EN.zip")));
+		assertFalse(Files.exists(Paths.get("target/ftp-store/acme/drawings/" + pn + "_ASSY_MAKE_A.zip")));
+	}
+
+	@Test
+	public void documentBeanAuthorizesUser() throws Exception {
+		assertEquals(Arrays.asList(true, false), TestServer.inTransaction(() -> Arrays.asList(
+				DocumentBean.getInstance("docuser", "acme").authorizeUser("docuser", "docpass"),
+				DocumentBean.getInstance("docuser", "acme").authorizeUser("docuser", "wrong"))));
+	}
+
+	private byte[] send(String method, String pathAndQuery, byte[] body) throws Exception {
+		byte[] answer = browser.send(method, pathAndQuery, body);
+		assertEquals(pathAndQuery, 200, browser.response.statusCode());
+		return answer;
+	}
+
+	private String header(String name) {
+		return browser.response.headers().firstValue(name).orElse(null);
+	}
+
+	/** the zip's one entry (checking its name unless null) */
+	private static byte[] unzip(byte[] zip, String entryName) throws Exception {
+		try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+			String name = in.getNextEntry().getName();
+			if (entryName != null) {
+				assertEquals(entryName, name);
+			}
+			return in.readAllBytes();
+		}
+	}
+}

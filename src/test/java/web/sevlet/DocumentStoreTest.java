@@ -80,6 +80,8 @@ public class DocumentStoreTest {
 		browser.send("POST", "/ServletUploadDWG?un=docviewer&pd=docpass&sm=acme&pn=" + pn
 				+ "&pa=ASSY&pf=MAKE&rv=A&ext=dwg&dwglen=1", new byte[] { 1 });
 		assertEquals(500, browser.response.statusCode());
+		browser.send("GET", "/ServletDownloadDWG?un=docuser&pd=wrong&sm=acme&pn=" + pn + "&pa=ASSY&pf=MAKE&rv=A&ext=dwg", null);
+		assertEquals(500, browser.response.statusCode());
 		assertFalse(Files.exists(Paths.get("target/ftp-store/acme/documents/MANUAL/" + pn + "_A_EN.zip")));
 		assertFalse(Files.exists(Paths.get("target/ftp-store/acme/drawings/" + pn + "_ASSY_MAKE_A.zip")));
 	}

@@ -1,6 +1,8 @@
 package bb.access.dao;
 
 import bb.access.po.PurchaseOrderItem;
+import bb.common.PurchaseOrderItemPK;
+import bb.common.PurchaseOrderItemVO;
 import bb.common.PurchaseOrderListResult;
 import bb.common.PurchaseOrderVO;
 import bb.common2.BB2Account;
@@ -31,8 +33,8 @@ public class PurchaseOrderDao {
 	public List<PurchaseOrderListResult> findOpenPurchaseOrderByAddressId(String startWith, String addressId, int firstIndex, int maxLength) {
 		return account.getSession().createQuery("select new bb.common.PurchaseOrderListResult(p.poNumber, p.vendorSO, p.poDate, "
 				+ "p.acknowledgeDate, p.buyerName, p.status, p.comments) from PurchaseOrder p where p.vendorId = :addressId "
-				+ "and p.status = 'OPEN' and p.poNumber like :startWith order by p.poNumber", PurchaseOrderListResult.class)
-				.setParameter("addressId", addressId).setParameter("startWith", startWith + "%").setFirstResult(firstIndex)
+				+ "and p.status = :status and p.poNumber like :startWith order by p.poNumber", PurchaseOrderListResult.class)
+				.setParameter("addressId", addressId).setParameter("status", "OPEN").setParameter("startWith", startWith + "%").setFirstResult(firstIndex)
 				.setMaxResults(maxLength).list();
 	}
 
@@ -54,16 +56,17 @@ public class PurchaseOrderDao {
 		}
 		return result;
 	}
+
 	// ---- items to ship
 
 	/** the PO's items with quantity left to ship: ordered less received less in shipment, above zero */
-	public List<bb.common.PurchaseOrderItemVO> findAvailablePOItemstoShip(String poNumber) {
+	public List<PurchaseOrderItemVO> findAvailablePOItemstoShip(String poNumber) {
 		return account.getSession().createQuery("from PurchaseOrderItem i where i.pk.purchaseOrderNumber = :poNumber"
 				+ " and i.quantityOrdered - i.quantityReceived - i.sitQty > 0 order by i.pk.purchaseOrderItemNumber")
 				.setParameter("poNumber", poNumber).list();
 	}
 
-	public PurchaseOrderItem getPurchaseOrderItem(bb.common.PurchaseOrderItemPK pk) {
+	public PurchaseOrderItem getPurchaseOrderItem(PurchaseOrderItemPK pk) {
 		return account.getSession().get(PurchaseOrderItem.class, pk);
 	}
 }

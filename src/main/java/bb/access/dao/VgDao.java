@@ -1,16 +1,32 @@
 package bb.access.dao;
 
+import bb.access.po.PfReceiver;
+import bb.access.po.PfReceiverItem;
 import bb.access.po.PoMessage;
+import bb.access.po.PrPackingBox;
+import bb.access.po.PurchaseOrderItem;
 import bb.access.po.RfqMessage;
+import bb.common.PfReceiverVO;
 import bb.common.PoMessageListResult;
 import bb.common.PoMessageVO;
+import bb.common.PrPackingBoxItemPK;
+import bb.common.PrPackingBoxItemVO;
+import bb.common.PrPackingBoxPK;
+import bb.common.PrPackingBoxVO;
+import bb.common.PrReceiverWithQualityListResult;
+import bb.common.PurchaseOrderItemPK;
 import bb.common.RfqMessageListResult;
 import bb.common.RfqMessageVO;
 import bb.common.VendorGroupUserVO;
 import bb.common2.BB2Account;
 import bb.common2.BB2JCE;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+
+import org.hibernate.Session;
 
 /**
  * The vendor portal's queries and updates on the company's database.
@@ -104,39 +120,40 @@ public class VgDao {
 				+ "order by m.rfqMessageNumber", RfqMessageListResult.class).setParameterList("statuses", statuses)
 				.setParameter("vendorId", vendorId).setFirstResult(firstIndex).setMaxResults(maxLength).list();
 	}
+
 	// ---- packing receipts, boxes and box items
 
-	public bb.common.PfReceiverVO getPfReceiver(String prNumber) {
+	public PfReceiverVO getPfReceiver(String prNumber) {
 		return getPfReceiverPO(prNumber);
 	}
 
-	public bb.access.po.PfReceiver getPfReceiverPO(String prNumber) {
-		return account.getSession().get(bb.access.po.PfReceiver.class, prNumber);
+	public PfReceiver getPfReceiverPO(String prNumber) {
+		return account.getSession().get(PfReceiver.class, prNumber);
 	}
 
-	public List<bb.access.po.PfReceiver> findPfReceiversByVendorId(String vendorId, int firstIndex, int maxLength) {
+	public List<PfReceiver> findPfReceiversByVendorId(String vendorId, int firstIndex, int maxLength) {
 		return account.getSession().createQuery("from PfReceiver r where r.vendorId = :vendorId order by r.prNumber",
-				bb.access.po.PfReceiver.class).setParameter("vendorId", vendorId).setFirstResult(firstIndex).setMaxResults(maxLength).list();
+				PfReceiver.class).setParameter("vendorId", vendorId).setFirstResult(firstIndex).setMaxResults(maxLength).list();
 	}
 
 	/** a row per item of the vendor's receipts in that status, with its PO item's quantities */
-	public java.util.ArrayList<bb.common.PrReceiverWithQualityListResult> findPfReceiversWithQuality(String status, String vendorId,
+	public ArrayList<PrReceiverWithQualityListResult> findPfReceiversWithQuality(String status, String vendorId,
 			int firstIndex, int maxLength) {
-		return new java.util.ArrayList<bb.common.PrReceiverWithQualityListResult>(account.getSession().createQuery(
+		return new ArrayList<PrReceiverWithQualityListResult>(account.getSession().createQuery(
 				"select new bb.common.PrReceiverWithQualityListResult(r.prNumber, i.prItemNumber, i.poNumber, i.poItemNumber,"
 						+ " p.partNumber, p.description, p.quantityOrdered, p.quantityReceived, p.sitQty, o.vendorSO, i.comments)"
 						+ " from PfReceiver r, PfReceiverItem i, PurchaseOrderItem p, PurchaseOrder o"
 						+ " where i.prNumber = r.prNumber and p.pk.purchaseOrderNumber = i.poNumber and p.pk.purchaseOrderItemNumber = i.poItemNumber"
 						+ " and o.poNumber = i.poNumber and r.status = :status and r.vendorId = :vendorId order by r.prNumber, i.prItemNumber",
-				bb.common.PrReceiverWithQualityListResult.class).setParameter("status", status).setParameter("vendorId", vendorId)
+				PrReceiverWithQualityListResult.class).setParameter("status", status).setParameter("vendorId", vendorId)
 				.setFirstResult(firstIndex).setMaxResults(maxLength).list());
 	}
 
 	/** a new OPEN receipt of the vendor, numbered after the highest PR number */
-	public bb.access.po.PfReceiver addPfReceiver(String vendorId, java.util.Date prDate) {
+	public PfReceiver addPfReceiver(String vendorId, Date prDate) {
 		String last = (String) account.getSession().createQuery("select max(r.prNumber) from PfReceiver r where r.prNumber like :prefix")
 				.setParameter("prefix", "PR%").uniqueResult();
-		bb.access.po.PfReceiver receiver = new bb.access.po.PfReceiver();
+		PfReceiver receiver = new PfReceiver();
 		receiver.setPrNumber("PR" + (last == null ? 1001 : Long.parseLong(last.substring(2)) + 1));
 		receiver.setVendorId(vendorId);
 		receiver.setPrDate(prDate);
@@ -146,7 +163,7 @@ public class VgDao {
 	}
 
 	/** the receipt's item for the PO item, added when it has none */
-	public void addPfReceiverItem(String prNumber, bb.common.PurchaseOrderItemPK pk, String invoiceNumber, java.util.Date shipDate) {
+	public void addPfReceiverItem(String prNumber, PurchaseOrderItemPK pk, String invoiceNumber, Date shipDate) {
 		List<Object[]> rows = account.getSession().createQuery("select i.poNumber, i.poItemNumber, i.prItemNumber from PfReceiverItem i"
 				+ " where i.prNumber = :prNumber", Object[].class).setParameter("prNumber", prNumber).list();
 		int last = 0;
@@ -156,28 +173,28 @@ public class VgDao {
 			}
 			last = Math.max(last, Integer.parseInt((String) row[2]));
 		}
-		account.getSession().persist(new bb.access.po.PfReceiverItem(prNumber, String.valueOf(last + 1), pk.getPurchaseOrderNumber(),
+		account.getSession().persist(new PfReceiverItem(prNumber, String.valueOf(last + 1), pk.getPurchaseOrderNumber(),
 				pk.getPurchaseOrderItemNumber(), invoiceNumber, shipDate));
 	}
 
-	public bb.common.PrPackingBoxVO getPrPackingBox(bb.common.PrPackingBoxPK pk) {
+	public PrPackingBoxVO getPrPackingBox(PrPackingBoxPK pk) {
 		return getPrPackingBoxPO(pk);
 	}
 
-	public bb.access.po.PrPackingBox getPrPackingBoxPO(bb.common.PrPackingBoxPK pk) {
-		return account.getSession().get(bb.access.po.PrPackingBox.class, pk);
+	public PrPackingBox getPrPackingBoxPO(PrPackingBoxPK pk) {
+		return account.getSession().get(PrPackingBox.class, pk);
 	}
 
 	/** writes the box and its items, loaded here or detached */
-	public bb.common.PrPackingBoxVO updatePrPackingBox(bb.common.PrPackingBoxVO box) {
-		return (bb.common.PrPackingBoxVO) account.getSession().merge(box);
+	public PrPackingBoxVO updatePrPackingBox(PrPackingBoxVO box) {
+		return (PrPackingBoxVO) account.getSession().merge(box);
 	}
 
 	/** a new OPEN box in the receipt */
-	public bb.access.po.PrPackingBox addPrPackingBox(bb.common.PfReceiverVO receiver, Integer boxNumber, String dimension,
-			java.math.BigDecimal netWeight, java.math.BigDecimal grossWeight, String weightUnit) {
-		bb.access.po.PrPackingBox box = new bb.access.po.PrPackingBox();
-		box.setPk(new bb.common.PrPackingBoxPK(receiver.getPrNumber(), boxNumber));
+	public PrPackingBox addPrPackingBox(PfReceiverVO receiver, Integer boxNumber, String dimension,
+			BigDecimal netWeight, BigDecimal grossWeight, String weightUnit) {
+		PrPackingBox box = new PrPackingBox();
+		box.setPk(new PrPackingBoxPK(receiver.getPrNumber(), boxNumber));
 		box.setDimension(dimension);
 		box.setNetWeight(netWeight);
 		box.setGrossWeight(grossWeight);
@@ -189,16 +206,16 @@ public class VgDao {
 	}
 
 	/** adds the quantity of the PO item to the box */
-	public void addPrPackingBoxItem(bb.common.PrPackingBoxVO box, bb.common.PurchaseOrderItemPK pk, java.math.BigDecimal quantity) {
-		bb.common.PrPackingBoxItemPK itemPk = new bb.common.PrPackingBoxItemPK(box.getPk().getPrNumber(), box.getPk().getPackingBoxNumber(),
+	public void addPrPackingBoxItem(PrPackingBoxVO box, PurchaseOrderItemPK pk, BigDecimal quantity) {
+		PrPackingBoxItemPK itemPk = new PrPackingBoxItemPK(box.getPk().getPrNumber(), box.getPk().getPackingBoxNumber(),
 				pk.getPurchaseOrderNumber(), pk.getPurchaseOrderItemNumber());
-		for (bb.common.PrPackingBoxItemVO item : box.getPackingBoxItems()) {
+		for (PrPackingBoxItemVO item : box.getPackingBoxItems()) {
 			if (item.getPk().equals(itemPk)) {
 				item.setQuantity(item.getQuantity().add(quantity));
 				return;
 			}
 		}
-		bb.common.PrPackingBoxItemVO item = new bb.common.PrPackingBoxItemVO(itemPk, quantity);
+		PrPackingBoxItemVO item = new PrPackingBoxItemVO(itemPk, quantity);
 		account.getSession().persist(item);
 		box.getPackingBoxItems().add(item);
 	}
@@ -207,19 +224,19 @@ public class VgDao {
 	 * After box items of the receipt changed: the PO item's in-shipment quantity becomes what the
 	 * boxes of open receipts hold, and the receipt's item goes when no box of it holds the PO item.
 	 */
-	public void refreshShipment(String prNumber, bb.common.PurchaseOrderItemPK pk) {
-		org.hibernate.Session session = account.getSession();
+	public void refreshShipment(String prNumber, PurchaseOrderItemPK pk) {
+		Session session = account.getSession();
 		session.flush();
 		session.createQuery("delete from PfReceiverItem i where i.prNumber = :prNumber and i.poNumber = :poNumber"
 				+ " and i.poItemNumber = :poItemNumber and not exists (select b.quantity from PrPackingBoxItem b"
 				+ " where b.pk.prNumber = :prNumber and b.pk.poNumber = :poNumber and b.pk.poItemNumber = :poItemNumber)")
 				.setParameter("prNumber", prNumber).setParameter("poNumber", pk.getPurchaseOrderNumber())
 				.setParameter("poItemNumber", pk.getPurchaseOrderItemNumber()).executeUpdate();
-		java.math.BigDecimal inShipment = (java.math.BigDecimal) session.createQuery("select sum(b.quantity) from PrPackingBoxItem b,"
+		BigDecimal inShipment = (BigDecimal) session.createQuery("select sum(b.quantity) from PrPackingBoxItem b,"
 				+ " PfReceiver r where r.prNumber = b.pk.prNumber and r.status = :status and b.pk.poNumber = :poNumber"
 				+ " and b.pk.poItemNumber = :poItemNumber").setParameter("status", "OPEN")
 				.setParameter("poNumber", pk.getPurchaseOrderNumber()).setParameter("poItemNumber", pk.getPurchaseOrderItemNumber())
 				.uniqueResult();
-		session.get(bb.access.po.PurchaseOrderItem.class, pk).setSitQty(inShipment == null ? java.math.BigDecimal.ZERO : inShipment);
+		session.get(PurchaseOrderItem.class, pk).setSitQty(inShipment == null ? BigDecimal.ZERO : inShipment);
 	}
 }

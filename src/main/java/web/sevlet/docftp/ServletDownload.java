@@ -108,6 +108,7 @@ public class ServletDownload extends HttpServlet {
 					e.printStackTrace();
 				}
 			}
+			if (!response.isCommitted()) response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, ex.getMessage());
 			throw new ServletException(ex);
     	}
     	finally{
@@ -227,6 +228,7 @@ public class ServletDownload extends HttpServlet {
 					e.printStackTrace();
 				}
 			}
+			if (!resp.isCommitted()) resp.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, ex.getMessage());
 			throw new ServletException(ex);
     	}
     	finally{

@@ -135,6 +135,7 @@ public class ServletDownloadContent extends HttpServlet {
 					e.printStackTrace();
 				}
 			}
+			if (!response.isCommitted()) response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, ex.getMessage());
 			throw new ServletException(ex);
 		} finally {
 			try {
@@ -267,6 +268,7 @@ public class ServletDownloadContent extends HttpServlet {
 					e.printStackTrace();
 				}
 			}
+			if (!response.isCommitted()) response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, ex.getMessage());
 			throw new ServletException(ex);
 		} finally {
 			try {

@@ -129,6 +129,7 @@ public class ServletDownloadDWG extends HttpServlet {
 					e.printStackTrace();
 				}
 			}
+			if (!response.isCommitted()) response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, ex.getMessage());
 			throw new ServletException(ex);
 		} finally {
 			try {
@@ -254,6 +255,7 @@ public class ServletDownloadDWG extends HttpServlet {
 					e.printStackTrace();
 				}
 			}
+			if (!response.isCommitted()) response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, ex.getMessage());
 			throw new ServletException(ex);
 		} finally {
 			try {

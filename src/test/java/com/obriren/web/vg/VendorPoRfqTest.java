@@ -121,7 +121,8 @@ public class VendorPoRfqTest {
 		PoMessage message = (PoMessage) read(PoMessage.class, "VP1002");
 		assertEquals("ACCEPTED", message.getStatus());
 		assertEquals("VUSER1", TestServer.inTransaction(() -> BB2Account.getInstance("acme").getSession()
-				.createQuery("select approvedBy from PoMessage where poMessageNumber = 'VP1002'").uniqueResult()));
+				.createQuery("select approvedBy from PoMessage where poMessageNumber = :number").setParameter("number", "VP1002")
+				.uniqueResult()));
 		assertEquals(0, new BigDecimal("0.05").compareTo(message.getItems().iterator().next().getCostPerUnit()));
 	}
 

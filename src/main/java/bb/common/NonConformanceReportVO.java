@@ -44,10 +44,6 @@ public class NonConformanceReportVO implements Serializable {
 		return ncrNumber;
 	}
 
-	public void setNcrNumber(String ncrNumber) {
-		this.ncrNumber = ncrNumber;
-	}
-
 	public String getVendorId() {
 		return vendorId;
 	}
@@ -84,40 +80,20 @@ public class NonConformanceReportVO implements Serializable {
 		return partDescription;
 	}
 
-	public void setPartDescription(String partDescription) {
-		this.partDescription = partDescription;
-	}
-
 	public BigDecimal getQtyInspected() {
 		return qtyInspected;
-	}
-
-	public void setQtyInspected(BigDecimal qtyInspected) {
-		this.qtyInspected = qtyInspected;
 	}
 
 	public BigDecimal getQtyRejected() {
 		return qtyRejected;
 	}
 
-	public void setQtyRejected(BigDecimal qtyRejected) {
-		this.qtyRejected = qtyRejected;
-	}
-
 	public BigDecimal getQtyScraped() {
 		return qtyScraped;
 	}
 
-	public void setQtyScraped(BigDecimal qtyScraped) {
-		this.qtyScraped = qtyScraped;
-	}
-
 	public String getDefectDescription() {
 		return defectDescription;
-	}
-
-	public void setDefectDescription(String defectDescription) {
-		this.defectDescription = defectDescription;
 	}
 
 	public String getStatus() {
@@ -130,9 +106,5 @@ public class NonConformanceReportVO implements Serializable {
 
 	public String getRtvNumber() {
 		return rtvNumber;
-	}
-
-	public void setRtvNumber(String rtvNumber) {
-		this.rtvNumber = rtvNumber;
 	}
 }

@@ -88,8 +88,4 @@ public class PfReceiverVO implements Serializable {
 	public Set<PrPackingBoxVO> getPrPackingBoxes() {
 		return prPackingBoxes;
 	}
-
-	public void setPrPackingBoxes(Set<PrPackingBoxVO> prPackingBoxes) {
-		this.prPackingBoxes = prPackingBoxes;
-	}
 }

@@ -24,16 +24,8 @@ public class PurchaseOrderItemPK implements Serializable {
 		return purchaseOrderNumber;
 	}
 
-	public void setPurchaseOrderNumber(String purchaseOrderNumber) {
-		this.purchaseOrderNumber = purchaseOrderNumber;
-	}
-
 	public String getPurchaseOrderItemNumber() {
 		return purchaseOrderItemNumber;
-	}
-
-	public void setPurchaseOrderItemNumber(String purchaseOrderItemNumber) {
-		this.purchaseOrderItemNumber = purchaseOrderItemNumber;
 	}
 
 	@Override

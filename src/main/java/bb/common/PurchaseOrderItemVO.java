@@ -94,10 +94,6 @@ public class PurchaseOrderItemVO implements Serializable {
 		return quantityReceived;
 	}
 
-	public void setQuantityReceived(BigDecimal quantityReceived) {
-		this.quantityReceived = quantityReceived;
-	}
-
 	public BigDecimal getSitQty() {
 		return sitQty;
 	}
@@ -148,9 +144,5 @@ public class PurchaseOrderItemVO implements Serializable {
 
 	public int getDelayDays() {
 		return delayDays;
-	}
-
-	public void setDelayDays(int delayDays) {
-		this.delayDays = delayDays;
 	}
 }

@@ -67,10 +67,6 @@ public class PurchaseOrderVO implements Serializable {
 		return acknowledgeDate;
 	}
 
-	public void setAcknowledgeDate(Date acknowledgeDate) {
-		this.acknowledgeDate = acknowledgeDate;
-	}
-
 	public String getBuyerName() {
 		return buyerName;
 	}

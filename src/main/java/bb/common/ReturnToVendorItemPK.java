@@ -24,16 +24,8 @@ public class ReturnToVendorItemPK implements Serializable {
 		return returnToVendorNumber;
 	}
 
-	public void setReturnToVendorNumber(String returnToVendorNumber) {
-		this.returnToVendorNumber = returnToVendorNumber;
-	}
-
 	public String getReturnToVendorItemNumber() {
 		return returnToVendorItemNumber;
-	}
-
-	public void setReturnToVendorItemNumber(String returnToVendorItemNumber) {
-		this.returnToVendorItemNumber = returnToVendorItemNumber;
 	}
 
 	@Override

@@ -58,10 +58,6 @@ public class ReturnToVendorItemVO implements Serializable {
 		return ncrNumber;
 	}
 
-	public void setNcrNumber(String ncrNumber) {
-		this.ncrNumber = ncrNumber;
-	}
-
 	public String getPoNumber() {
 		return poNumber;
 	}

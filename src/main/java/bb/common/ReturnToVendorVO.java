@@ -35,10 +35,6 @@ public class ReturnToVendorVO implements Serializable {
 		return rtvNumber;
 	}
 
-	public void setRtvNumber(String rtvNumber) {
-		this.rtvNumber = rtvNumber;
-	}
-
 	public String getVendorId() {
 		return vendorId;
 	}

@@ -19,8 +19,8 @@ import org.hibernate.SessionFactory;
 import org.hibernate.cfg.Configuration;
 
 /**
- * The account a caller works under: a company (system) and, where known, a user. Each company has
- * its own database, reached through one Hibernate session factory joined to the JTA transaction.
+ * The account a caller works under: a company (system). Each company has its own database,
+ * reached through one Hibernate session factory joined to the JTA transaction.
  */
 public class BB2Account implements Serializable {
 
@@ -31,27 +31,21 @@ public class BB2Account implements Serializable {
 
 	private final String system;
 
-	private final String userName;
-
-	private BB2Account(String userName, String system) {
-		this.userName = userName;
+	private BB2Account(String system) {
 		this.system = system;
 	}
 
 	public static BB2Account getInstance(String company) {
-		return new BB2Account(null, company);
+		return new BB2Account(company);
 	}
 
+	/** the account of a user of the system (company): its database is the company's */
 	public static BB2Account getInstance(String userName, String system) {
-		return new BB2Account(userName, system);
+		return new BB2Account(system);
 	}
 
 	public String getSystem() {
 		return system;
-	}
-
-	public String getUserName() {
-		return userName;
 	}
 
 	/**

@@ -1,12 +1,14 @@
 package web.utilities;
 
+import bb.common.BB2Util;
+
 import java.math.BigDecimal;
 import java.util.Collection;
 
 public class ValidateUtil {
 
 	public static boolean StringIsEmpty(String value) {
-		return value == null || value.trim().length() == 0;
+		return !BB2Util.isNotEmptyString(value);
 	}
 
 	public static boolean collectIsEmpty(Collection collection) {

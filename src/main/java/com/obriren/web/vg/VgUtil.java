@@ -1,8 +1,11 @@
 package com.obriren.web.vg;
 
+import bb.common.BB2Util;
+
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import web.bean.ClientCommon;
 
 /**
  * Conversions of the vendor portal's text fields.
@@ -10,7 +13,7 @@ import java.util.Date;
 public class VgUtil {
 
 	public static boolean isEmptyString(String value) {
-		return value == null || value.trim().length() == 0;
+		return !BB2Util.isNotEmptyString(value);
 	}
 
 	public static boolean isNumFromString(String value) {
@@ -35,6 +38,6 @@ public class VgUtil {
 	}
 
 	public static String getTimeLocalString(Date date) {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+		return ClientCommon.getTimeLocalString(date);
 	}
 }

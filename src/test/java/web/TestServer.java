@@ -1,10 +1,12 @@
 package web;
 
+import bb.common2.BB2Account;
 import bb.login.LoginUtil;
 import bb.login.TransactionInvoker;
 
 import flex.messaging.io.amf.client.AMFConnection;
 
+import java.io.Serializable;
 import java.net.ServerSocket;
 
 import org.eclipse.jetty.server.Server;
@@ -49,5 +51,10 @@ public class TestServer {
 		} finally {
 			thread.setContextClassLoader(previous);
 		}
+	}
+
+	/** the record of that type and key in acme's database, read in a transaction of the web app */
+	public static <T> T read(final Class<T> type, final Serializable id) throws Exception {
+		return type.cast(inTransaction(() -> BB2Account.getInstance("acme").getSession().get(type, id)));
 	}
 }

@@ -9,7 +9,6 @@ import bb.access.po.PoMessageItem;
 import bb.common.PoMessageVO;
 import bb.common.PurchaseOrderListResult;
 import bb.common.PurchaseOrderItemVO;
-import bb.common2.BB2Account;
 
 import com.obriren.web.bean.interfaces.POInterface;
 
@@ -24,10 +23,6 @@ import web.TestServer;
 
 public class POBeanTest {
 
-	private static PoMessage read(String number) throws Exception {
-		return (PoMessage) TestServer.inTransaction(() -> BB2Account.getInstance("acme").getSession().get(PoMessage.class, number));
-	}
-
 	@Test
 	public void poMessages() throws Exception {
 		final POInterface bean = POBean.getInstance("acme");
@@ -39,7 +34,7 @@ public class POBeanTest {
 			return bean.getPOMessage("VP1008");
 		});
 		assertEquals("PO1002", vo.getPoNumber());
-		assertEquals("ACCEPTED", read("VP1007").getStatus());
+		assertEquals("ACCEPTED", TestServer.read(PoMessage.class, "VP1007").getStatus());
 		// the detached message, changed and handed back
 		vo.setStatus("PENDING");
 		vo.setComments("changed by the vendor");
@@ -48,7 +43,7 @@ public class POBeanTest {
 			bean.updatePoMessageByVendor(vo);
 			return null;
 		});
-		PoMessage stored = read("VP1008");
+		PoMessage stored = TestServer.read(PoMessage.class, "VP1008");
 		assertEquals(Arrays.asList("PENDING", "changed by the vendor"), Arrays.asList(stored.getStatus(), stored.getComments()));
 		assertEquals(0, new BigDecimal("0.07").compareTo(stored.getItems().iterator().next().getCostPerUnit()));
 	}

@@ -3,6 +3,7 @@ package com.obriren.web.vg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static web.TestServer.read;
 
 import bb.access.po.PoMessage;
 import bb.access.po.PoMessageItem;
@@ -50,10 +51,6 @@ public class VendorPoRfqTest {
 		return items;
 	}
 
-	private static Object read(final Class<?> type, final String id) throws Exception {
-		return TestServer.inTransaction(() -> BB2Account.getInstance("acme").getSession().get(type, id));
-	}
-
 	@Test
 	public void openPurchaseOrdersOfTheVendor() throws Exception {
 		Object list = login().call("login.getPOList");
@@ -99,9 +96,9 @@ public class VendorPoRfqTest {
 			item.put("newComments", "can ship");
 		}
 		assertEquals(false, amf.call("login.updatePOMessage", "VP1001", "WRONG", true, "no", items, false));
-		assertEquals("WAITING", ((PoMessage) read(PoMessage.class, "VP1001")).getStatus());
+		assertEquals("WAITING", read(PoMessage.class, "VP1001").getStatus());
 		assertEquals(true, amf.call("login.updatePOMessage", "VP1001", "C1001", true, "new prices", items, false));
-		PoMessage message = (PoMessage) read(PoMessage.class, "VP1001");
+		PoMessage message = read(PoMessage.class, "VP1001");
 		assertEquals("PENDING", message.getStatus());
 		assertTrue(message.getComments().matches("(?s)\\[At .*, V100 Response\\]\nnew prices\n\nplease confirm prices\n"));
 		assertEquals(2, message.getItems().size());
@@ -118,7 +115,7 @@ public class VendorPoRfqTest {
 		List<ASObject> items = items(amf.call("login.getPOMessageDetail", "PO1002", "VP1002"));
 		items.get(0).put("costPerUnit", "9.99");
 		assertEquals(true, amf.call("login.updatePOMessage", "VP1002", "C1002", true, "ok", items, true));
-		PoMessage message = (PoMessage) read(PoMessage.class, "VP1002");
+		PoMessage message = read(PoMessage.class, "VP1002");
 		assertEquals("ACCEPTED", message.getStatus());
 		assertEquals("VUSER1", TestServer.inTransaction(() -> BB2Account.getInstance("acme").getSession()
 				.createQuery("select approvedBy from PoMessage where poMessageNumber = :number").setParameter("number", "VP1002")
@@ -147,9 +144,9 @@ public class VendorPoRfqTest {
 			item.put("shipVia", "DHL");
 		}
 		assertEquals(false, amf.call("login.updateRFQMessage", "VR1002", "WRONG", true, "no", items));
-		assertEquals("WAITING", ((RfqMessage) read(RfqMessage.class, "VR1002")).getStatus());
+		assertEquals("WAITING", read(RfqMessage.class, "VR1002").getStatus());
 		assertEquals(true, amf.call("login.updateRFQMessage", "VR1002", "R1002", true, "our quote", items));
-		RfqMessage message = (RfqMessage) read(RfqMessage.class, "VR1002");
+		RfqMessage message = read(RfqMessage.class, "VR1002");
 		assertEquals("PENDING", message.getStatus());
 		assertTrue(message.getComments().matches("(?s)\\[At .*, V100 Response\\]\nour quote\n\n.*"));
 		for (RfqMessageItem item : message.getItems()) {

@@ -6,18 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static web.TestServer.read;
 
 import bb.access.po.PfReceiver;
 import bb.access.po.PrPackingBox;
 import bb.access.po.PurchaseOrderItem;
 import bb.common.PrPackingBoxPK;
 import bb.common.PurchaseOrderItemPK;
-import bb.common2.BB2Account;
 
 import flex.messaging.io.amf.ASObject;
 import flex.messaging.io.amf.client.AMFConnection;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,12 +28,8 @@ import web.TestServer;
 
 public class VendorReceiptsTest {
 
-	private static Object read(final Class<?> type, final Serializable id) throws Exception {
-		return TestServer.inTransaction(() -> BB2Account.getInstance("acme").getSession().get(type, id));
-	}
-
 	private static int inShipment(String poNumber, String poItemNumber) throws Exception {
-		return ((PurchaseOrderItem) read(PurchaseOrderItem.class, new PurchaseOrderItemPK(poNumber, poItemNumber))).getSitQty().intValue();
+		return read(PurchaseOrderItem.class, new PurchaseOrderItemPK(poNumber, poItemNumber)).getSitQty().intValue();
 	}
 
 	/** a PO item row as the Flex client sends it back: untyped, with what the vendor entered */
@@ -66,7 +61,7 @@ public class VendorReceiptsTest {
 		assertEquals(Arrays.asList("1:2", "2:1", "3:0"), boxes);
 
 		amf.call("login.updatePfReceiver", "PR2001", "DHL", "");
-		PfReceiver stored = (PfReceiver) read(PfReceiver.class, "PR2001");
+		PfReceiver stored = read(PfReceiver.class, "PR2001");
 		assertEquals(Arrays.asList("DHL", "1Z201"), Arrays.asList(stored.getShippedVia(), stored.getTracking()));
 	}
 
@@ -118,6 +113,6 @@ public class VendorReceiptsTest {
 
 		amf.call("login.deletePRPackingBoxItem", "PR2004", "1", "PO2004", "1");
 		assertEquals(0, inShipment("PO2004", "1"));
-		assertTrue(((PrPackingBox) read(PrPackingBox.class, new PrPackingBoxPK("PR2004", 1))).getPackingBoxItems().isEmpty());
+		assertTrue(read(PrPackingBox.class, new PrPackingBoxPK("PR2004", 1)).getPackingBoxItems().isEmpty());
 	}
 }

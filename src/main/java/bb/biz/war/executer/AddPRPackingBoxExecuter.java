@@ -16,15 +16,15 @@ public class AddPRPackingBoxExecuter {
 
 	private final String dimension;
 
-	private final int netWeight;
+	private final BigDecimal netWeight;
 
-	private final int grossWeight;
+	private final BigDecimal grossWeight;
 
 	private final String weightUnit;
 
 	private final BB2Account account;
 
-	public AddPRPackingBoxExecuter(String prNumber, Integer boxNumber, String dimension, int netWeight, int grossWeight, String weightUnit,
+	public AddPRPackingBoxExecuter(String prNumber, Integer boxNumber, String dimension, BigDecimal netWeight, BigDecimal grossWeight, String weightUnit,
 			BB2Account account) {
 		this.prNumber = prNumber;
 		this.boxNumber = boxNumber;
@@ -37,7 +37,6 @@ public class AddPRPackingBoxExecuter {
 
 	public Object execute() throws Exception {
 		VgDao dao = new VgDao(account);
-		return dao.addPrPackingBox(dao.getPfReceiverPO(prNumber), boxNumber, dimension, BigDecimal.valueOf(netWeight),
-				BigDecimal.valueOf(grossWeight), weightUnit);
+		return dao.addPrPackingBox(dao.getPfReceiverPO(prNumber), boxNumber, dimension, netWeight, grossWeight, weightUnit);
 	}
 }

@@ -14,6 +14,8 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+import org.apache.commons.text.StringEscapeUtils;
+
 import web.bean.ClientCommon;
 import web.exception.SessionOverTimeException;
 import web.invoker.base.BaseInvoker;
@@ -79,7 +81,7 @@ public class RfqConfirmInvoker extends BaseInvoker {
 
             if (!ValidateUtil.StringIsEmpty(comments[i])) {
                 String itemComments = ClientCommon.removeFirstNull(item.getComments());
-                String addCommon = "[Vendor wrote at " + ClientCommon.getTimeLocalString(commDate) + "]\\n" + comments[i];
+                String addCommon = "[Vendor wrote at " + ClientCommon.getTimeLocalString(commDate) + "]\\n" + StringEscapeUtils.escapeHtml4(comments[i]);
 
                 if (ValidateUtil.StringIsEmpty(itemComments)) {
                     item.setComments(addCommon);

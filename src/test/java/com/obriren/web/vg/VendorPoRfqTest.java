@@ -2,6 +2,7 @@ package com.obriren.web.vg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static web.TestServer.read;
 
@@ -131,6 +132,7 @@ public class VendorPoRfqTest {
 		assertEquals("WAITING", ((ASObject) detail.get("message")).get("status"));
 		assertEquals(Arrays.asList("G-100"), column(detail.get("items"), "partNumber"));
 		assertEquals(Arrays.asList(14), column(detail.get("items"), "leadTime"));
+		assertNull(((ASObject) amf.call("login.getRFQMessageDetail", "RFQ1001", "VR9999")).get("message"));
 	}
 
 	@Test
@@ -142,6 +144,7 @@ public class VendorPoRfqTest {
 			item.put("freight", "5");
 			item.put("leadTime", 10);
 			item.put("shipVia", "DHL");
+			item.put("newComments", "<b>soon</b>");
 		}
 		assertEquals(false, amf.call("login.updateRFQMessage", "VR1002", "WRONG", true, "no", items));
 		assertEquals("WAITING", read(RfqMessage.class, "VR1002").getStatus());
@@ -153,6 +156,7 @@ public class VendorPoRfqTest {
 			assertEquals(0, new BigDecimal("11.50").compareTo(item.getCostPerUnit()));
 			assertEquals(0, new BigDecimal("5").compareTo(item.getFreight()));
 			assertEquals(Arrays.asList(10, "DHL"), Arrays.asList(item.getLeadTime(), item.getShipVia()));
+			assertTrue(item.getComments().contains("<br>&lt;b&gt;soon&lt;/b&gt;<br>"));
 		}
 	}
 }

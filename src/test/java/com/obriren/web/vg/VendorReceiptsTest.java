@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static web.TestServer.read;
 
 import bb.access.po.PfReceiver;
@@ -16,6 +17,7 @@ import bb.common.PurchaseOrderItemPK;
 
 import flex.messaging.io.amf.ASObject;
 import flex.messaging.io.amf.client.AMFConnection;
+import flex.messaging.io.amf.client.exceptions.ServerStatusException;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -84,8 +86,14 @@ public class VendorReceiptsTest {
 		AMFConnection amf = login();
 		assertEquals(false, amf.call("login.checkBoxNumber", "PR2004", "1"));
 		assertEquals(true, amf.call("login.checkBoxNumber", "PR2004", "2"));
-		ASObject box = (ASObject) amf.call("login.addPackingBox", "PR2004", "2", "20x20x20", "3", "4", "KG");
-		assertEquals("20x20x20", box.get("dimension"));
+		ASObject box = (ASObject) amf.call("login.addPackingBox", "PR2004", "2", "20x20x20", "3.5", "4", "KG");
+		assertEquals(Arrays.asList("20x20x20", "3.5"), Arrays.asList(box.get("dimension"), box.get("netWeight")));
+		try {
+			amf.call("login.addPackingBox", "PR2004", "X", "20x20x20", "3", "4", "KG");
+			fail("a box number that is no number is refused with an error");
+		} catch (ServerStatusException e) {
+			assertTrue(e.toString().contains("NumberFormatException"));
+		}
 		amf.call("login.updatePRPackingBox", "PR2004", "2", "30x30x30", "6", "5", "LB", "CLOSED");
 		box = (ASObject) amf.call("login.getPackingBoxDetail", "PR2004", "2");
 		assertEquals(Arrays.asList("30x30x30", "6.00", "5.00", "LB", "CLOSED"),

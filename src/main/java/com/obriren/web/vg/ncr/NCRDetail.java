@@ -24,6 +24,7 @@ public class NCRDetail {
 	        });
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return ncrDetail;
 	}

@@ -27,6 +27,7 @@ public class NCRList {
 	        });
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		for(NcrReportListResult item : list){
 			NCRListResult itemResult = new NCRListResult();

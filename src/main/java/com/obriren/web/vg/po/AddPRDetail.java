@@ -63,6 +63,7 @@ public class AddPRDetail {
 	        });
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return prDetail;
 	}

@@ -40,6 +40,7 @@ public class POList {
 	        });
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		for(PurchaseOrderListResult item : list){
 			POListResult itemResult = new POListResult();

@@ -49,6 +49,7 @@ public class POMessageDetail {
 	        });
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		if(messgae!=null){

@@ -33,6 +33,7 @@ public class POMessageList {
 	        });
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		for(PoMessageListResult item : list){

@@ -19,6 +19,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.apache.commons.text.StringEscapeUtils;
+
 /**
  * @description update po Message
  *
@@ -65,7 +67,7 @@ public class UpdatePOMessage {
 						if (BB2Util.isNotEmptyString(newComments)) {
 	                		newComments = newComments + "\n\n";
 							}
-						comments = newComments + oldComments;
+						comments = newComments + (oldComments == null ? "" : oldComments);
 						
 					}else{
 						String newComments = "[At "
@@ -75,7 +77,7 @@ public class UpdatePOMessage {
 						if (BB2Util.isNotEmptyString(newComments)) {
 		                		newComments = newComments + "\n\n";
 								}
-						comments = newComments + oldComments;
+						comments = newComments + (oldComments == null ? "" : oldComments);
 					}
 					
 					// set po comment
@@ -135,9 +137,9 @@ public class UpdatePOMessage {
 								}
 								
 								if(poItem.getShipVia().equals(itemResult.getShipVia())){
-									shipVia = itemResult.getShipVia() + "";
+									shipVia = StringEscapeUtils.escapeHtml4(itemResult.getShipVia()) + "";
 								}else{
-									shipVia  = "<font color='#FF0000'>"+itemResult.getShipVia()+"</font>";
+									shipVia  = "<font color='#FF0000'>"+StringEscapeUtils.escapeHtml4(itemResult.getShipVia())+"</font>";
 								}
 								
 								if(poItem.getDelayDays()==itemResult.getDelay()){
@@ -146,13 +148,13 @@ public class UpdatePOMessage {
 									deley = "<font color='#FF0000'>"+itemResult.getDelay()+"</font>";
 								}
 								if(isApprove){
-									newComments = itemResult.getComments()
+									newComments = mItem.getComments()
 							                + "<br><br>"
 							                + "["
 							                + "At "
 							                + VgUtil.getTimeLocalString(new Date())
 							                + ", " + vendorID + " Accepted" + "]<br>"
-							                + itemResult.getNewComments()
+							                + StringEscapeUtils.escapeHtml4(itemResult.getNewComments())
 							                + "<br>"
 							                + "Cost/UOM:"
 							                + costPerUnit
@@ -169,13 +171,13 @@ public class UpdatePOMessage {
 							                + "Delay Days:"
 							                + deley;
 								}else{
-									newComments = itemResult.getComments()
+									newComments = mItem.getComments()
 						                + "<br><br>"
 						                + "["
 						                + "At "
 						                + VgUtil.getTimeLocalString(new Date())
 						                + ", " + vendorID + " Response" + "]<br>"
-						                + itemResult.getNewComments()
+						                + StringEscapeUtils.escapeHtml4(itemResult.getNewComments())
 						                + "<br>"
 						                + "Cost/UOM:"
 						                + costPerUnit
@@ -214,6 +216,7 @@ public class UpdatePOMessage {
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return updated;
 	}

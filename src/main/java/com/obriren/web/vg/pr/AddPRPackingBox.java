@@ -9,6 +9,8 @@ import bb.login.TransactionInvoker;
 
 import com.obriren.web.vg.VgUtil;
 
+import java.math.BigDecimal;
+
 public class AddPRPackingBox {
 	
 	public static PrPackingBoxVO addPRPackingBox(final String company, final String prNumber,final String boxNumber,final String dims,final String netWeight,final String gross,final String wt){
@@ -19,16 +21,17 @@ public class AddPRPackingBox {
 						public Object invoke() throws Exception {							
 							BB2Account account=BB2Account.getInstance(company);
 							VgDao dao=new VgDao(account);
-							int weight=0;
-							int grossNum=0;
-							if(!VgUtil.isEmptyString(netWeight)) weight=Integer.valueOf(netWeight);
-							if(!VgUtil.isEmptyString(gross)) grossNum=Integer.valueOf(gross);
+							BigDecimal weight=BigDecimal.ZERO;
+							BigDecimal grossNum=BigDecimal.ZERO;
+							if(!VgUtil.isEmptyString(netWeight)) weight=VgUtil.getStringBigDeciaml(netWeight);
+							if(!VgUtil.isEmptyString(gross)) grossNum=VgUtil.getStringBigDeciaml(gross);
 							AddPRPackingBoxExecuter ex=new AddPRPackingBoxExecuter(prNumber,Integer.valueOf(boxNumber),dims,weight,grossNum,wt,account);
 							return ex.execute();						
 						}
 					});
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		return pbDetail;

@@ -55,6 +55,7 @@ public class AddPrPackingBoxItems {
         });
     } catch (Exception e) {
         e.printStackTrace();
+        throw new RuntimeException(e);
     }
 
 		return prDetail;

@@ -23,6 +23,7 @@ public class DeletePRPackingBox {
 					});
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		

@@ -21,6 +21,7 @@ public class DeletePRPackingBoxItem {
 					});
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		

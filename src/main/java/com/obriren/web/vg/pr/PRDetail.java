@@ -22,6 +22,7 @@ public class PRDetail {
 					});
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		return prDetail;
@@ -45,6 +46,7 @@ public class PRDetail {
 					});
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		

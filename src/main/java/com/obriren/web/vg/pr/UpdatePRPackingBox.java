@@ -29,6 +29,7 @@ public class UpdatePRPackingBox {
 				      });
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
     }
 }

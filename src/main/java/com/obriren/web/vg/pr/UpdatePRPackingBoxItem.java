@@ -52,6 +52,7 @@ public class UpdatePRPackingBoxItem {
     		      });
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return qtyCheck;
     }

@@ -20,6 +20,7 @@ public class RFQDetail {
     	
     }catch(Exception e){
     	e.printStackTrace();
+    	throw new RuntimeException(e);
     }      
      
     return rfqNumber;    

@@ -40,9 +40,11 @@ public class RFQMessageDetail {
           });       
     }catch(Exception e){
     	e.printStackTrace();
+    	throw new RuntimeException(e);
     }      
     
     
+    if(messgae != null){
     for (RfqMessageItemVO item : messgae.getItems()) {
     	RFQMessageDetailItemResult itemResult = new RFQMessageDetailItemResult();
     	if(item != null){
@@ -70,6 +72,7 @@ public class RFQMessageDetail {
     		items.add(itemResult);
     	}
     	
+    }
     }
     
     if(messgae !=null && rfq!=null){

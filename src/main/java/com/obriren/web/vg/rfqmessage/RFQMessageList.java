@@ -27,6 +27,7 @@ public class RFQMessageList {
           });
     }catch(Exception e){
     	e.printStackTrace();
+    	throw new RuntimeException(e);
     }     
     
     for (RfqMessageListResult item : list) {

@@ -19,6 +19,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.apache.commons.text.StringEscapeUtils;
+
 public class UpdateRFQMessage {
 	
   
@@ -101,9 +103,9 @@ public class UpdateRFQMessage {
 								}
 								
 								if(rfqItem.getShipVia().equals(itemResult.getShipVia())){
-									shipVia = ""+itemResult.getShipVia();
+									shipVia = ""+StringEscapeUtils.escapeHtml4(itemResult.getShipVia());
 								}else{
-									shipVia = "<font color='#FF0000'>"+itemResult.getShipVia()+"</font>";	
+									shipVia = "<font color='#FF0000'>"+StringEscapeUtils.escapeHtml4(itemResult.getShipVia())+"</font>";	
 								}
 								
 								if(rfqItem.getFreight().compareTo(itemResult.getFreight()) == 0){
@@ -124,8 +126,8 @@ public class UpdateRFQMessage {
 									deley = "<font color='#FF0000'>"+itemResult.getDelay()+"</font>";
 								}
 								
-								String newComments = itemResult.getComments()+"<br><br>"+"["+"At "+VgUtil.getTimeLocalString(new Date())+", "+vendorID+" Response"+"]"+"<br>";
-								newComments += itemResult.getNewComments()+"<br>";
+								String newComments = mItem.getComments()+"<br><br>"+"["+"At "+VgUtil.getTimeLocalString(new Date())+", "+vendorID+" Response"+"]"+"<br>";
+								newComments += StringEscapeUtils.escapeHtml4(itemResult.getNewComments())+"<br>";
 								newComments += "Cost/UOM:"+costPerUnit+", "+"Disc:"+discount+", "+"Tax Rate:"+taxRate+", "
 											 +"Ship Via:"+shipVia+", "+"Freight:"+freight+", "+"Lead Time:"+leadTime+", "+"Delay Days:"+deley;																
 															
@@ -144,6 +146,7 @@ public class UpdateRFQMessage {
 	          });
 	  }catch(Exception e){
 		  e.printStackTrace();
+		  throw new RuntimeException(e);
 	  }
 	  return updated;
   }

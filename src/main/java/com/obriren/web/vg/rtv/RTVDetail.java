@@ -23,6 +23,7 @@ public class RTVDetail {
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		return rtvDetail;

@@ -28,6 +28,7 @@ public class RTVList {
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		for (ReturnToVendorByDateListResult item : list) {

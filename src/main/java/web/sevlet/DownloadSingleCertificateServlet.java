@@ -16,6 +16,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+import web.bean.Constants;
 import web.utilities.ValidateUtil;
 
 public class DownloadSingleCertificateServlet extends HttpServlet {
@@ -41,6 +42,7 @@ public class DownloadSingleCertificateServlet extends HttpServlet {
             String controlNo = req.getParameter("controlno");
 
             if (ValidateUtil.StringIsEmpty(userName) || ValidateUtil.StringIsEmpty(company)
+                    || !company.equals(session.getAttribute(Constants.AttributeConstants.Company))
                     || ValidateUtil.StringIsEmpty(controlNo)) {
                 resp.setContentType("text/plain;charset=UTF-8");
                 resp.setHeader("X-Content-Type-Options", "nosniff");
@@ -84,6 +86,7 @@ public class DownloadSingleCertificateServlet extends HttpServlet {
             out.close();
         } catch (Exception e) {
             System.out.println(e);
+            if (!resp.isCommitted()) resp.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
 
         }
     }

@@ -13,6 +13,7 @@ import javax.servlet.http.HttpSession;
 
 import web.bean.ClientCommon;
 import web.bean.Constants;
+import web.exception.InputException;
 import web.exception.SessionOverTimeException;
 import web.invoker.base.BaseInvoker;
 import web.utilities.ValidateUtil;
@@ -28,8 +29,7 @@ public class QgLookUpCertificateInvoker extends BaseInvoker {
 		String controlNo = ClientCommon.getAndSetProperty(request, Constants.AttributeConstants.ControlNumber);
 
 		if (ValidateUtil.StringIsEmpty(company) ||
-				ValidateUtil.StringIsEmpty(userName) ||
-				ValidateUtil.StringIsEmpty(controlNo))
+				ValidateUtil.StringIsEmpty(userName))
 			throw new SessionOverTimeException();
 
 
@@ -38,9 +38,17 @@ public class QgLookUpCertificateInvoker extends BaseInvoker {
 
 		String year = "Copyright &copy; " + currentYear + " Acme Labs Inc., all rights reserved.";
 		request.setAttribute(Constants.AttributeConstants.Year, year);
+
+		if (ValidateUtil.StringIsEmpty(controlNo))
+			throw new InputException(request, "CONTROLNO", "Control Number is required");
 		
 		QualityGroupBeanInterface snBean = SerialNumberBean.getInstance(company);
-		PartCertificateVO vo = snBean.findPartCertificateByPk(Integer.valueOf(controlNo));
+		PartCertificateVO vo;
+		try {
+			vo = snBean.findPartCertificateByPk(Integer.valueOf(controlNo));
+		} catch (NumberFormatException e) {
+			return "faild";
+		}
 
 		if (vo == null)
 			return "faild";

@@ -14,6 +14,7 @@ import javax.servlet.http.HttpSession;
 
 import web.bean.ClientCommon;
 import web.bean.Constants;
+import web.exception.InputException;
 import web.exception.SessionOverTimeException;
 import web.invoker.base.BaseInvoker;
 import web.utilities.ValidateUtil;
@@ -29,8 +30,7 @@ public class QgLookUpInvoker extends BaseInvoker {
 		String serialNumber = ClientCommon.getAndSetProperty(request, Constants.AttributeConstants.SerialNumber);
 
 		if (ValidateUtil.StringIsEmpty(company) ||
-				ValidateUtil.StringIsEmpty(userName) ||
-				ValidateUtil.StringIsEmpty(serialNumber))
+				ValidateUtil.StringIsEmpty(userName))
 			throw new SessionOverTimeException();
 
 
@@ -39,6 +39,9 @@ public class QgLookUpInvoker extends BaseInvoker {
 
 		String year = "Copyright &copy; " + currentYear + " Acme Labs Inc., all rights reserved.";
 		request.setAttribute(Constants.AttributeConstants.Year, year);
+
+		if (ValidateUtil.StringIsEmpty(serialNumber))
+			throw new InputException(request, "SERIALNUMBER", "Serial Number is required");
 		
 		QualityGroupBeanInterface snBean = SerialNumberBean.getInstance(company);
 		SerialNumberResult vo = snBean.getSerialNumberResult(serialNumber, company);

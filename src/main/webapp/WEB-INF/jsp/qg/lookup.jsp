@@ -6,7 +6,7 @@
 <p>User: ${sessionScope.username} (${sessionScope.company}, company ID ${sessionScope.companyID})</p>
 <% if (request.getParameter("notfound") != null) { %><p style="color:red">${serialnumber}${controlno} does not exist</p><% } %>
 <form method="post" action="qglookup.do">
-<p>Serial Number: <input type="text" name="serialnumber"> <input type="submit" value="Look up"></p>
+<p>Serial Number: <input type="text" name="serialnumber"> <input type="submit" value="Look up"> <span style="color:red">${SERIALNUMBER}${CONTROLNO}</span></p>
 </form>
 <p>${Year}</p>
 </body>

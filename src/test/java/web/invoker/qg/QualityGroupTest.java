@@ -42,6 +42,8 @@ public class QualityGroupTest {
 		assertEquals("attachment; filename=\"MillCert_MC-2023-118.pdf\"",
 				browser.response.headers().firstValue("Content-Disposition").get());
 		assertTrue(browser.get("/DownloadSingleCertificateServlet?company=acme&controlno=7999").contains("7999 does not exist"));
+		// the login at acme gets none of globex's certificates
+		assertTrue(browser.get("/DownloadSingleCertificateServlet?company=globex&controlno=7001").contains("Please relogin"));
 
 		// another company's landing page drops the login
 		browser.get("/globex/qgfirst.do");

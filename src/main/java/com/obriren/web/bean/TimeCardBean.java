@@ -200,7 +200,7 @@ public class TimeCardBean extends BaseBean implements TimeCardInterface
             throws Exception{
 
         TimeCardDao dao = new TimeCardDao(bb2Account);
-        return dao.findCloseTimeCards(employeeId, wo, fromDate, toDate, department, workCenter, 0, Integer.MAX_VALUE);
+        return dao.findCloseTimeCards(employeeId, wo, fromDate, toDate, department, workCenter, firstIndex, maxLength);
     }
     
     /**

@@ -10,10 +10,19 @@ import bb.common2.BB2Account;
 import com.obriren.web.bean.DocumentBean;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.zip.ZipInputStream;
 
 import org.junit.Test;
@@ -84,6 +93,55 @@ public class DocumentStoreTest {
 		assertEquals(500, browser.response.statusCode());
 		assertFalse(Files.exists(Paths.get("target/ftp-store/acme/documents/MANUAL/" + pn + "_A_EN.zip")));
 		assertFalse(Files.exists(Paths.get("target/ftp-store/acme/drawings/" + pn + "_ASSY_MAKE_A.zip")));
+	}
+
+	@Test
+	public void uploadWithoutCommentsStoresDocument() throws Exception {
+		String pn = "PN" + System.nanoTime();
+		send("POST", "/ServletUpload?" + USER + "&pn=" + pn + "&rv=A&lang=EN&dc=MANUAL&ext=txt&pb=true&isTool=false", new byte[] { 1 });
+		assertTrue(Files.exists(Paths.get("target/ftp-store/acme/documents/MANUAL/" + pn + "_A_EN.zip")));
+	}
+
+	@Test
+	public void latinDocumentTypeRoundTrips() throws Exception {
+		String pn = "PN" + System.nanoTime();
+		String doc = "&pn=" + pn + "&rv=A&lang=EN&dc=MANU%C3%84L&ext=txt";
+		byte[] file = "Handbuch".getBytes(StandardCharsets.UTF_8);
+		send("POST", "/ServletUpload?" + USER + doc + "&pb=true&comments=x&isTool=false", file);
+		assertArrayEquals(file, unzip(send("GET", "/ServletDownload?" + USER + doc, null), pn + "_A_EN_MANU\u00c4L.txt"));
+		assertArrayEquals(file, send("GET", "/ServletDownloadContent?" + USER + doc, null));
+		assertEquals("attachment;filename=" + pn + "_A_EN_MANU%C3%84L.txt", header("Content-Disposition"));
+	}
+
+	/** an upload slower than the transaction timeout (60 s) can not be committed */
+	@Test
+	public void failedCommitFailsUpload() throws Exception {
+		String q = USER + "&pn=PN" + System.nanoTime() + "&rv=A&ext=txt&pb=true&comments=x&isTool=false";
+		List<CompletableFuture<HttpResponse<Void>>> answers = new ArrayList<>();
+		for (String job : new String[] { "ServletUpload?lang=EN&dc=MANUAL&", "ServletUploadDWG?pa=ASSY&pf=MAKE&dwglen=75&" }) {
+			answers.add(HttpClient.newHttpClient().sendAsync(HttpRequest.newBuilder(URI.create(TestServer.base() + "/" + job + q))
+					.POST(HttpRequest.BodyPublishers.ofInputStream(() -> new InputStream() {
+						int left = 75;
+
+						public int read() throws IOException {
+							try {
+								Thread.sleep(1000);
+							} catch (InterruptedException e) {
+								throw new IOException(e);
+							}
+							return left-- > 0 ? 1 : -1;
+						}
+
+						public int read(byte[] b, int off, int len) throws IOException {
+							int c = read();
+							b[off] = (byte) c;
+							return c < 0 ? -1 : 1;
+						}
+					})).build(), HttpResponse.BodyHandlers.discarding()));
+		}
+		for (CompletableFuture<HttpResponse<Void>> answer : answers) {
+			assertEquals(500, answer.get().statusCode());
+		}
 	}
 
 	@Test

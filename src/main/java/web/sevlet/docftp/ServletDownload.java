@@ -30,10 +30,6 @@ public class ServletDownload extends HttpServlet {
     		String password=request.getParameter("pd");
     		String system=request.getParameter("sm");
     		String documentType=request.getParameter("dc");
-    		if(documentType!=null)
-    			documentType=new String(documentType.getBytes("ISO-8859-1"),"utf-8");
-    		if(userName!=null)
-    			userName=new String(userName.getBytes("ISO-8859-1"),"utf-8");
     		String partNumber=request.getParameter("pn");
     		String partRev=request.getParameter("rv");
     		String language=request.getParameter("lang");
@@ -141,10 +137,6 @@ public class ServletDownload extends HttpServlet {
     		String password=req.getParameter("pd");
     		String system=req.getParameter("sm");
     		String documentType=req.getParameter("dc");
-    		if(documentType!=null)
-    			documentType=new String(documentType.getBytes("ISO-8859-1"),"utf-8");
-    		if(userName!=null)
-    			userName=new String(userName.getBytes("ISO-8859-1"),"utf-8");
     		String partNumber=req.getParameter("pn");
     		String partRev=req.getParameter("rv");
     		String language=req.getParameter("lang");

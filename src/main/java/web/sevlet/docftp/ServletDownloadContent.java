@@ -40,9 +40,6 @@ public class ServletDownloadContent extends HttpServlet {
 			String password = request.getParameter("pd");
 			String system = request.getParameter("sm");
 			String documentType = request.getParameter("dc");
-			documentType = new String(documentType.getBytes("ISO-8859-1"),
-					"utf-8");
-			userName = new String(userName.getBytes("ISO-8859-1"), "utf-8");
 			String partNumber = request.getParameter("pn");
 			String partRev = request.getParameter("rv");
 			String language = request.getParameter("lang");
@@ -174,9 +171,6 @@ public class ServletDownloadContent extends HttpServlet {
 			String password = request.getParameter("pd");
 			String system = request.getParameter("sm");
 			String documentType = request.getParameter("dc");
-			documentType = new String(documentType.getBytes("ISO-8859-1"),
-					"utf-8");
-			userName = new String(userName.getBytes("ISO-8859-1"), "utf-8");
 			String partNumber = request.getParameter("pn");
 			String partRev = request.getParameter("rv");
 			String language = request.getParameter("lang");

@@ -40,8 +40,6 @@ public class ServletDownloadDWG extends HttpServlet {
 			String documentType = "DWG";
 			String partNumber = request.getParameter("pn");
 			String partType = request.getParameter("pa");
-			partType = new String(partType.getBytes("ISO-8859-1"), "utf-8");
-			userName = new String(userName.getBytes("ISO-8859-1"), "utf-8");
 			String partFrom = request.getParameter("pf");
 			String partRev = request.getParameter("rv");
 			String lanIp = request.getParameter("lan");
@@ -170,8 +168,6 @@ public class ServletDownloadDWG extends HttpServlet {
 			String documentType = "DWG";
 			String partNumber = request.getParameter("pn");
 			String partType = request.getParameter("pa");
-			partType = new String(partType.getBytes("ISO-8859-1"), "utf-8");
-			userName = new String(userName.getBytes("ISO-8859-1"), "utf-8");
 			String partFrom = request.getParameter("pf");
 			String partRev = request.getParameter("rv");
 			String lanIp = request.getParameter("lan");

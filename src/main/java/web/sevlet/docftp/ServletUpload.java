@@ -39,9 +39,6 @@ public class ServletUpload extends HttpServlet {
 			String password = request.getParameter("pd");
 			String system = request.getParameter("sm");
 			String documentType = request.getParameter("dc");
-			documentType = new String(documentType.getBytes("ISO-8859-1"),
-					"utf-8");
-			userName = new String(userName.getBytes("ISO-8859-1"), "utf-8");
 			String partNumber = request.getParameter("pn");
 			String partRev = request.getParameter("rv");
 			String language = request.getParameter("lang");
@@ -50,7 +47,6 @@ public class ServletUpload extends HttpServlet {
 			String isPublic = request.getParameter("pb");
 			String extention = request.getParameter("ext");
 			String comments = request.getParameter("comments");
-			comments = new String(comments.getBytes("ISO-8859-1"), "utf-8");
 			String wanIp = request.getRemoteAddr();
 			String isTool = request.getParameter("isTool");
 
@@ -125,6 +121,7 @@ public class ServletUpload extends HttpServlet {
 				} catch (SystemException e) {
 					e.printStackTrace();
 				}
+				tx = null;
 			}
 			throw new ServletException(ex);
 		} finally {
@@ -135,6 +132,7 @@ public class ServletUpload extends HttpServlet {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new ServletException(e);
 			}
 			if (in != null) {
 				in.close();

@@ -42,10 +42,6 @@ public class ServletUploadDWG extends HttpServlet {
 			String documentType = "DWG";
 			String partNumber = request.getParameter("pn");
 			String partType = request.getParameter("pa");
-			// The container decodes parameters as ISO-8859-1, so the raw bytes are re-read as
-			// UTF-8 to recover non-Latin text.
-			partType = new String(partType.getBytes("ISO-8859-1"), "utf-8");
-			userName = new String(userName.getBytes("ISO-8859-1"), "utf-8");
 			String partFrom = request.getParameter("pf");
 			String partRev = request.getParameter("rv");
 			String lanIp = request.getParameter("lan");
@@ -130,15 +126,17 @@ public class ServletUploadDWG extends HttpServlet {
 				} catch (SystemException e) {
 					e.printStackTrace();
 				}
+			tx = null;
 
 			throw new ServletException(ex);
 		} finally {
-			// Commit errors are only printed, so the request stream is still closed.
+			// A commit error fails the request as the errors above do; a rolled back transaction
+			// is not committed.
 			try {
 				if (tx != null)
 					tx.commit();
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new ServletException(e);
 			}
 			if (in != null)
 				in.close();

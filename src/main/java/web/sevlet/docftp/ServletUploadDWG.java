@@ -136,6 +136,7 @@ public class ServletUploadDWG extends HttpServlet {
 				if (tx != null)
 					tx.commit();
 			} catch (Exception e) {
+				e.printStackTrace();
 				throw new ServletException(e);
 			}
 			if (in != null)

@@ -106,11 +106,11 @@ public class ServletDownloadContent extends HttpServlet {
 			} else {
 				downloader = new FTPDownloadContent(agent, out, account, false);
 			}
-			String extent = downloader.getFileExtention();
+			String extension = downloader.getFileExtention();
 			long fileSize = downloader.getFileSize();
 
 			defaultFileName += "_" + documentType + ".";
-			defaultFileName += extent;
+			defaultFileName += extension;
 
 			response.setContentLength(Long.valueOf(fileSize).intValue());
 
@@ -237,11 +237,11 @@ public class ServletDownloadContent extends HttpServlet {
 			} else {
 				downloader = new FTPDownloadContent(agent, out, account, false);
 			}
-			String extent = downloader.getFileExtention();
+			String extension = downloader.getFileExtention();
 			long fileSize = downloader.getFileSize();
 
 			defaultFileName += "_" + documentType + ".";
-			defaultFileName += extent;
+			defaultFileName += extension;
 
 			response.setContentLength(Long.valueOf(fileSize).intValue());
 

@@ -77,22 +77,22 @@ public class Login implements Serializable
 
 	public List getCompanyList()
 	{
-		List COMPANY_LIST = new ArrayList();
+		List companyList = new ArrayList();
 
         String[] organizations = Configure.Organization.organizations;
         // create company list
-        Company newProgram = null;
+        Company company = null;
         for (String item : organizations)
         {
-            newProgram = new Company();
+            company = new Company();
             if (item != null && !item.trim().equalsIgnoreCase(""))
             {
-                newProgram.setCompany(item);
-                COMPANY_LIST.add(newProgram.getCompany());
+                company.setCompany(item);
+                companyList.add(company.getCompany());
             }
         }
 
-		return COMPANY_LIST;
+		return companyList;
 	}
 
 	private void setSession()
@@ -363,32 +363,32 @@ public class Login implements Serializable
 	    return AddPrPackingBoxItems.addItemstoPRBox(session.getAttribute("server").toString(),session.getAttribute("vendorId").toString(),items,prNumber,boxNumber);
 	}
 
-	public RFQMessageDetailResult getRFQMessageDetail(String rfqNumber,String messgaeNumber)
+	public RFQMessageDetailResult getRFQMessageDetail(String rfqNumber,String messageNumber)
 	{
-	    return RFQMessageDetail.getRFQMessageDetail(session.getAttribute("server").toString(),rfqNumber,messgaeNumber);
+	    return RFQMessageDetail.getRFQMessageDetail(session.getAttribute("server").toString(),rfqNumber,messageNumber);
 	}
 
-	public boolean updateRFQMessage(String messageNumber,String valicateCode,boolean message,String newComment,List<ASObject> items)
+	public boolean updateRFQMessage(String messageNumber,String validateCode,boolean message,String newComment,List<ASObject> items)
 	{
-	    return UpdateRFQMessage.updateRFQMessage(session.getAttribute("server").toString(),session.getAttribute("vendorId").toString(),messageNumber,valicateCode,message,newComment,items);
-
-	}
-
-
-	public boolean updatePOMessage(String messageNumber,String valicateCode,boolean message,String newComment,List<ASObject> items,boolean isApprove)
-	{
-	    return UpdatePOMessage.updatePOMessage(session.getAttribute("server").toString(),session.getAttribute("vendorId").toString(),session.getAttribute("user").toString(),messageNumber,valicateCode,message,newComment,items,isApprove);
+	    return UpdateRFQMessage.updateRFQMessage(session.getAttribute("server").toString(),session.getAttribute("vendorId").toString(),messageNumber,validateCode,message,newComment,items);
 
 	}
 
-	public String getRFQNumberByMessage(String messgaeNumber)
+
+	public boolean updatePOMessage(String messageNumber,String validateCode,boolean message,String newComment,List<ASObject> items,boolean isApprove)
 	{
-	    return  RFQDetail.getRFQNumber(session.getAttribute("server").toString(),messgaeNumber);
+	    return UpdatePOMessage.updatePOMessage(session.getAttribute("server").toString(),session.getAttribute("vendorId").toString(),session.getAttribute("user").toString(),messageNumber,validateCode,message,newComment,items,isApprove);
+
 	}
 
-	public POMessageDetailResult getPOMessageDetail(String poNumber,String messgaeNumber)
+	public String getRFQNumberByMessage(String messageNumber)
 	{
-		return POMessageDetail.getPOMessageDetail(session.getAttribute("server").toString(),poNumber,messgaeNumber);
+	    return  RFQDetail.getRFQNumber(session.getAttribute("server").toString(),messageNumber);
+	}
+
+	public POMessageDetailResult getPOMessageDetail(String poNumber,String messageNumber)
+	{
+		return POMessageDetail.getPOMessageDetail(session.getAttribute("server").toString(),poNumber,messageNumber);
 	}
 
 	public List getPOItemsList(List poNumbers)

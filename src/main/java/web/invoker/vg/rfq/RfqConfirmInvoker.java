@@ -43,13 +43,13 @@ public class RfqConfirmInvoker extends BaseInvoker {
         if (!ValidateUtil.StringIsEmpty(messagecomments)) {
 
             String totalComments = ClientCommon.removeFirstNull(rfqMessageVO.getComments());
-            String addCommon = "[Vendor wrote at " + ClientCommon.getTimeLocalString(commDate) + "]\\n" + messagecomments;
+            String addComment = "[Vendor wrote at " + ClientCommon.getTimeLocalString(commDate) + "]\\n" + messagecomments;
             if (ValidateUtil.StringIsEmpty(totalComments)) {
-                rfqMessageVO.setComments(addCommon);
+                rfqMessageVO.setComments(addComment);
             } else {
                 rfqMessageVO.setComments(totalComments +
 
-                        "\\n\\n" + addCommon);
+                        "\\n\\n" + addComment);
             }
 
         }
@@ -81,14 +81,14 @@ public class RfqConfirmInvoker extends BaseInvoker {
 
             if (!ValidateUtil.StringIsEmpty(comments[i])) {
                 String itemComments = ClientCommon.removeFirstNull(item.getComments());
-                String addCommon = "[Vendor wrote at " + ClientCommon.getTimeLocalString(commDate) + "]\\n" + StringEscapeUtils.escapeHtml4(comments[i]);
+                String addComment = "[Vendor wrote at " + ClientCommon.getTimeLocalString(commDate) + "]\\n" + StringEscapeUtils.escapeHtml4(comments[i]);
 
                 if (ValidateUtil.StringIsEmpty(itemComments)) {
-                    item.setComments(addCommon);
+                    item.setComments(addComment);
                 } else {
                     item.setComments(itemComments +
 
-                            "\\n\\n" + addCommon);
+                            "\\n\\n" + addComment);
                 }
             }
 

@@ -26,15 +26,15 @@ public class RfqFirstInvoker extends BaseInvoker {
 		
 		String company = request.getParameter("a");
 		String rfqMessageNumber = request.getParameter("b");
-		String valicateCode = request.getParameter("c");
-		if(ValidateUtil.StringIsEmpty(company) || ValidateUtil.StringIsEmpty(rfqMessageNumber)|| ValidateUtil.StringIsEmpty(valicateCode)){
+		String validateCode = request.getParameter("c");
+		if(ValidateUtil.StringIsEmpty(company) || ValidateUtil.StringIsEmpty(rfqMessageNumber)|| ValidateUtil.StringIsEmpty(validateCode)){
 			throw new WrongParameterException();
 		}
 		
 		RfqInterface  rfqBean =
                 RfqBean.getInstance(company.toLowerCase());
 		
-		boolean isPass = rfqBean.validateRfqMessage(rfqMessageNumber, valicateCode);
+		boolean isPass = rfqBean.validateRfqMessage(rfqMessageNumber, validateCode);
 
         Calendar cal = Calendar.getInstance();
 

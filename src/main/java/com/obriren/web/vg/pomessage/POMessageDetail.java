@@ -23,13 +23,13 @@ public class POMessageDetail {
 	public static POMessageDetailResult getPOMessageDetail(final String company,final String poNumber,final String messageNumber){
 		POMessageDetailResult messageDetail = new POMessageDetailResult();
 		
-		PoMessageVO messgae = null;
+		PoMessageVO message = null;
 		PurchaseOrderVO po = null;
 		List<POMessageDetailItemResult> items = new ArrayList<POMessageDetailItemResult>();
 		
 		
 		try {
-			messgae = (PoMessageVO) LoginUtil.invokeInTransaction(new TransactionInvoker() {				
+			message = (PoMessageVO) LoginUtil.invokeInTransaction(new TransactionInvoker() {				
 	            public Object invoke()
 	                    throws Exception {
 	            	BB2Account account=BB2Account.getInstance(company);
@@ -52,8 +52,8 @@ public class POMessageDetail {
 			throw new RuntimeException(e);
 		}
 		
-		if(messgae!=null){
-			for(PoMessageItemVO item: messgae.getItems()){
+		if(message!=null){
+			for(PoMessageItemVO item: message.getItems()){
 				POMessageDetailItemResult itemResult = new POMessageDetailItemResult();
 				itemResult.setComments(item.getComments());
 				if(BigDecimal.ZERO.compareTo(item.getCostPerUnit())==0){
@@ -76,8 +76,8 @@ public class POMessageDetail {
 				items.add(itemResult);
 			}
 		}
-		if(messgae!=null&&po!=null){
-			messageDetail.setMessage(messgae);
+		if(message!=null&&po!=null){
+			messageDetail.setMessage(message);
 		    messageDetail.setPo(po);
 		    messageDetail.setItems(items);
 		}

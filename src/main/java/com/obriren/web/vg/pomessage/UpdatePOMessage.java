@@ -27,7 +27,7 @@ import org.apache.commons.text.StringEscapeUtils;
  *
  */
 public class UpdatePOMessage {
-	public static boolean updatePOMessage(final String company, final String vendorID, final String userName, final String messageNumber, final String valicateCode, final boolean message, final String newComment,final List<ASObject> items,final boolean isApprove) {
+	public static boolean updatePOMessage(final String company, final String vendorID, final String userName, final String messageNumber, final String validateCode, final boolean message, final String newComment,final List<ASObject> items,final boolean isApprove) {
 		boolean updated = false;
 		try {
 			updated = (Boolean) LoginUtil.invokeInTransaction(new TransactionInvoker() {
@@ -37,7 +37,7 @@ public class UpdatePOMessage {
 					boolean pass = false;
 					// validate the po message code
 					if (message) {
-						pass = dao.validatePoMessage(messageNumber, valicateCode);
+						pass = dao.validatePoMessage(messageNumber, validateCode);
 					}
 
 					
@@ -116,7 +116,7 @@ public class UpdatePOMessage {
 								String discount="";
 								String taxRate="";
 								String shipVia="";
-								String deley="";
+								String delay="";
 								
 								if(poItem.getCostPerUnit().compareTo(itemResult.getCostPerUnit())==0){
 									costPerUnit = itemResult.getCostPerUnit()+"" ;
@@ -143,9 +143,9 @@ public class UpdatePOMessage {
 								}
 								
 								if(poItem.getDelayDays()==itemResult.getDelay()){
-									deley = itemResult.getDelay() + "";
+									delay = itemResult.getDelay() + "";
 								}else{
-									deley = "<font color='#FF0000'>"+itemResult.getDelay()+"</font>";
+									delay = "<font color='#FF0000'>"+itemResult.getDelay()+"</font>";
 								}
 								if(isApprove){
 									newComments = mItem.getComments()
@@ -169,7 +169,7 @@ public class UpdatePOMessage {
 							                + shipVia
 							                + ", "
 							                + "Delay Days:"
-							                + deley;
+							                + delay;
 								}else{
 									newComments = mItem.getComments()
 						                + "<br><br>"
@@ -192,7 +192,7 @@ public class UpdatePOMessage {
 						                + shipVia
 						                + ", "
 						                + "Delay Days:"
-						                + deley;
+						                + delay;
 								}
 								
 								mItem.setComments(newComments);

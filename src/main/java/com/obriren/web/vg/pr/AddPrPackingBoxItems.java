@@ -21,7 +21,7 @@ import java.util.List;
 
 public class AddPrPackingBoxItems {
 
-	public static PfReceiverVO addItemstoPRBox(final String company,final String vendorID,final List<ASObject> ac,final String prNumber,final String boxNumber){
+	public static PfReceiverVO addItemstoPRBox(final String company,final String vendorID,final List<ASObject> items,final String prNumber,final String boxNumber){
 		PfReceiverVO prDetail=null;
 		try {
 	  prDetail = (PfReceiverVO) LoginUtil.invokeInTransaction(
@@ -32,7 +32,7 @@ public class AddPrPackingBoxItems {
         	  BB2Account account=BB2Account.getInstance(company);
         	  VgDao dao=new VgDao(account);
         	  HashMap <PurchaseOrderItemPK, BigDecimal> valueMap =new HashMap<PurchaseOrderItemPK, BigDecimal>();
-        	  for(ASObject item : ac){
+        	  for(ASObject item : items){
         		  ASTranslator ast = new ASTranslator();
         		  item.setType("com.obriren.web.vg.po.POItemListResult");
         		  POItemListResult itemResult=new POItemListResult();

@@ -31,9 +31,9 @@ public class UpdatePRPackingBoxItem {
     		          	  PurchaseOrderDao poDao = new PurchaseOrderDao(account);
     		          	  PurchaseOrderItem poi=poDao.getPurchaseOrderItem(new PurchaseOrderItemPK(poNumber, poItem));
     		          	  // quantity still free for this item: ordered - received - in shipment elsewhere
-    		          	  BigDecimal otherInSip=poi.getSitQty().subtract(VgUtil.getStringBigDeciaml(oldQty));
-    		          	  BigDecimal availabel=poi.getQuantityOrdered().subtract(poi.getQuantityReceived()).subtract(otherInSip);
-    		          	  if(VgUtil.getStringBigDeciaml(qty).subtract(availabel).compareTo(BigDecimal.ZERO)>0) return false;
+    		          	  BigDecimal otherInSit=poi.getSitQty().subtract(VgUtil.getStringBigDeciaml(oldQty));
+    		          	  BigDecimal available=poi.getQuantityOrdered().subtract(poi.getQuantityReceived()).subtract(otherInSit);
+    		          	  if(VgUtil.getStringBigDeciaml(qty).subtract(available).compareTo(BigDecimal.ZERO)>0) return false;
     		          	  PrPackingBoxVO old = dao.getPrPackingBox(new PrPackingBoxPK(prNumber, boxNumber));
     		          	  Iterator it = old.getPackingBoxItems().iterator();
     		          	  HashSet newItems=new HashSet();

@@ -24,7 +24,7 @@ import org.apache.commons.text.StringEscapeUtils;
 public class UpdateRFQMessage {
 	
   
-  public static boolean updateRFQMessage(final String company, final String vendorID, final String messageNumber, final String valicateCode, final boolean message, 
+  public static boolean updateRFQMessage(final String company, final String vendorID, final String messageNumber, final String validateCode, final boolean message, 
 		  	final String newComment, final List<ASObject> items){
 
 	  boolean updated = false;
@@ -36,7 +36,7 @@ public class UpdateRFQMessage {
 	                VgDao vgDao = new VgDao(account);
 	                boolean pass = false;
 	                if(message){
-	                   pass = vgDao.validateRfqMessage(messageNumber, valicateCode);
+	                   pass = vgDao.validateRfqMessage(messageNumber, validateCode);
 	                }
 					
 					if(message && !pass){
@@ -82,7 +82,7 @@ public class UpdateRFQMessage {
 								String shipVia = "";
 								String freight = "";
 								String leadTime = "";
-								String deley = "";
+								String delay = "";
 								
 								if(rfqItem.getCostPerUnit().compareTo(itemResult.getCostPerUnit()) == 0){
 									costPerUnit = ""+itemResult.getCostPerUnit();
@@ -121,15 +121,15 @@ public class UpdateRFQMessage {
 								}
 								
 								if(rfqItem.getDelay() == itemResult.getDelay()){
-									deley = ""+itemResult.getDelay();
+									delay = ""+itemResult.getDelay();
 								}else{
-									deley = "<font color='#FF0000'>"+itemResult.getDelay()+"</font>";
+									delay = "<font color='#FF0000'>"+itemResult.getDelay()+"</font>";
 								}
 								
 								String newComments = mItem.getComments()+"<br><br>"+"["+"At "+VgUtil.getTimeLocalString(new Date())+", "+vendorID+" Response"+"]"+"<br>";
 								newComments += StringEscapeUtils.escapeHtml4(itemResult.getNewComments())+"<br>";
 								newComments += "Cost/UOM:"+costPerUnit+", "+"Disc:"+discount+", "+"Tax Rate:"+taxRate+", "
-											 +"Ship Via:"+shipVia+", "+"Freight:"+freight+", "+"Lead Time:"+leadTime+", "+"Delay Days:"+deley;																
+											 +"Ship Via:"+shipVia+", "+"Freight:"+freight+", "+"Lead Time:"+leadTime+", "+"Delay Days:"+delay;																
 															
 								mItem.setComments(newComments);								
 								newItems.add(mItem);

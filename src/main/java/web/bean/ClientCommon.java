@@ -50,8 +50,7 @@ public class ClientCommon {
 
     } else {
       SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-      String result = df.format(date);
-      return result;
+      return df.format(date);
     }
   }
 
@@ -61,8 +60,7 @@ public class ClientCommon {
 
     } else {
       SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-      String result = df.format(date);
-      return result;
+      return df.format(date);
     }
   }
 
@@ -126,9 +124,8 @@ public class ClientCommon {
    */
   public String getExceptionStackTraceException(WebException e) {
 
-    StringBuffer result = new StringBuffer("<font color=\"#ff0000\" face=\"Arial, Helvetica, sans-serif\"><b>"
-        + e + "</b></font>" + BR);
-    return result.toString();
+    return "<font color=\"#ff0000\" face=\"Arial, Helvetica, sans-serif\"><b>"
+        + e + "</b></font>" + BR;
   }
 
   public static String isButtonSelectSetup(String status) {

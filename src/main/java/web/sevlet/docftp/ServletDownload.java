@@ -50,9 +50,8 @@ public class ServletDownload extends HttpServlet {
     		tx = (UserTransaction)  
 				new InitialContext().lookup("java:comp/UserTransaction"); 
     		  tx.begin(); 
-			boolean isOk = false;
 			 BB2Account account = BB2Account.getInstance(userName, system);
-           	 isOk = new UserDao(account).authorizeUser(userName, password);
+           	 boolean isOk = new UserDao(account).authorizeUser(userName, password);
 			    
 			if(isOk==false)
 			{
@@ -168,9 +167,8 @@ public class ServletDownload extends HttpServlet {
     		tx = (UserTransaction)  
 				new InitialContext().lookup("java:comp/UserTransaction"); 
     		  tx.begin(); 
-			boolean isOk = false;
 			 BB2Account account = BB2Account.getInstance(userName, system);
-           	 isOk = new UserDao(account).authorizeUser(userName, password);
+           	 boolean isOk = new UserDao(account).authorizeUser(userName, password);
 			    
 			if(isOk==false)
 			{

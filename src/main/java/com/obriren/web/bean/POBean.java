@@ -45,27 +45,23 @@ public class POBean extends BaseBean implements POInterface{
 	public boolean validatePOMessage(String poMessageNumber, String validateCode) throws Exception {
 		
         VgDao dao=new VgDao(bb2Account);
-        boolean isPass = dao.validatePoMessage(poMessageNumber,validateCode);
-		return isPass;
+		return dao.validatePoMessage(poMessageNumber,validateCode);
 	}
 	
 
 	public String getPoMessageStatusByPoMessageNumber(String poMessageNumber) throws Exception {
             VgDao dao = new VgDao(bb2Account);
-		String status = dao.getPoMessageStatusByPoMessageNumber(poMessageNumber);
-		return status;
+		return dao.getPoMessageStatusByPoMessageNumber(poMessageNumber);
 	}
 
 	public PoMessageVO getPOMessage(String poMessageNumber) throws Exception {
 		VgDao dao=new VgDao(bb2Account);
-		PoMessageVO poMessage = dao.getPoMessage(poMessageNumber);
-		return poMessage;
+		return dao.getPoMessage(poMessageNumber);
 	}
 	
 	public PurchaseOrderVO getPO(String poNumber) throws Exception {
 		PurchaseOrderDao dao = new PurchaseOrderDao(bb2Account);
-		PurchaseOrderVO result = dao.getPurchaseOrderByPoNumber(poNumber);
-		return result;
+		return dao.getPurchaseOrderByPoNumber(poNumber);
 	}
 	
 	public void ApprovePoMessage(String messageNum, String vendorUserName) throws Exception {
@@ -114,8 +110,7 @@ public class POBean extends BaseBean implements POInterface{
 	}
 	
 	public void UpdatePrPackingBox(PrPackingBoxVO pbVo) throws Exception{
-		UpdatePrPackingBoxExecuter executer = new UpdatePrPackingBoxExecuter(pbVo,bb2Account);
-		executer.execute();
+		new UpdatePrPackingBoxExecuter(pbVo,bb2Account).execute();
 	}
 	
 	/**
@@ -123,8 +118,7 @@ public class POBean extends BaseBean implements POInterface{
 	 * pbPk. The box is returned as the executer leaves it.
 	 */
 	public PrPackingBoxVO AddPrPackingBoxItems(HashMap<PurchaseOrderItemPK,BigDecimal> valueMap,PrPackingBoxPK pbPk) throws Exception{
-		AddPrPackingBoxItemExecuter executer = new AddPrPackingBoxItemExecuter(valueMap,pbPk,bb2Account);
-		return (PrPackingBoxVO)executer.execute();
+		return (PrPackingBoxVO)new AddPrPackingBoxItemExecuter(valueMap,pbPk,bb2Account).execute();
 	}
 	
 	/**

@@ -25,14 +25,12 @@ public class RfqBean extends BaseBean implements RfqInterface
 
 	public RequestForQuoteVO getRFQ(String rfqNumber) throws Exception {
 		RfqDao dao = new RfqDao(bb2Account);
-		RequestForQuoteVO result = dao.getRequestForQuoteByRfqNumber(rfqNumber);
-		return result;
+		return dao.getRequestForQuoteByRfqNumber(rfqNumber);
 	}
 
 	public RfqMessageVO getRfqMessage(String rfqMessageNumber) throws Exception {
 		VgDao dao=new VgDao(bb2Account);
-		RfqMessageVO refMessage = dao.getRfqMessage(rfqMessageNumber);
-		return refMessage;
+		return dao.getRfqMessage(rfqMessageNumber);
 	}
 
 	/**
@@ -40,8 +38,7 @@ public class RfqBean extends BaseBean implements RfqInterface
 	 */
 	public boolean validateRfqMessage(String rfqMessageNumber, String validateCode)throws Exception {
 		VgDao dao = new VgDao(bb2Account);
-        boolean isPass = dao.validateRfqMessage(rfqMessageNumber,validateCode);
-		return isPass;
+		return dao.validateRfqMessage(rfqMessageNumber,validateCode);
 	}
 	
 	/**

@@ -43,8 +43,7 @@ public class TimeCardBean extends BaseBean implements TimeCardInterface
 	public EmployeeCardVO getEmployeeCardById(String employeeId)
 			throws Exception {
 		HumanResourceDao dao =new HumanResourceDao(bb2Account);
-		EmployeeCardVO result=dao.getEmployeeCardById(employeeId);
-		return result;
+		return dao.getEmployeeCardById(employeeId);
 	}
 
 
@@ -119,8 +118,7 @@ public class TimeCardBean extends BaseBean implements TimeCardInterface
     public Collection findOpenTimeCardsByEmployee(String employeeId, int firstIndex, int maxLength )
 		throws Exception{
         TimeCardDao dao = new TimeCardDao(bb2Account);
-        Collection result = dao.findOpenTimeCardsByEmployee(employeeId, firstIndex, maxLength);
-        return result; 
+        return dao.findOpenTimeCardsByEmployee(employeeId, firstIndex, maxLength);
     }
 	
 	public  boolean isWorkOrderItemExist(String workOrderNumber, String workOrderItemNumber)
@@ -132,8 +130,7 @@ public class TimeCardBean extends BaseBean implements TimeCardInterface
 	public  boolean isWorkOrderItemExist(WorkOrderItemPK pk)
 			throws Exception{
         WorkOrderDao dao = new WorkOrderDao(bb2Account); 
-        boolean isExist = dao.isWorkOrderItemExist(pk);
-        return isExist;
+        return dao.isWorkOrderItemExist(pk);
 	}
 
     /**
@@ -142,9 +139,7 @@ public class TimeCardBean extends BaseBean implements TimeCardInterface
      */
     public WorkOrderTimeCardVO addTimeCard(WorkOrderTimeCardVO vo,boolean finished,String userName)
             throws Exception{
-            AddTimeCardsExecuter exe = new AddTimeCardsExecuter(vo,finished,bb2Account);
-            WorkOrderTimeCardVO woTCVO = (WorkOrderTimeCardVO)exe.execute();
-            return woTCVO;
+            return (WorkOrderTimeCardVO)new AddTimeCardsExecuter(vo,finished,bb2Account).execute();
         
     }
     
@@ -172,7 +167,7 @@ public class TimeCardBean extends BaseBean implements TimeCardInterface
 		boolean canAdd = this.isAbleToAdd(vo);
 		System.out.println("\n\n\n\n\n\n isAbleToAdd:"+canAdd);
 		if(canAdd)
-			return (WorkOrderTimeCardVO)this.addTimeCard(vo, finished, userName);
+			return this.addTimeCard(vo, finished, userName);
 		else
 			return null;
 	}
@@ -185,8 +180,7 @@ public class TimeCardBean extends BaseBean implements TimeCardInterface
 
     public void logOffTimeCard(WorkOrderTimeCardVO vo,String userName)
         throws Exception{
-        LogOffTimeCardsExecuter executer =new LogOffTimeCardsExecuter(vo,bb2Account);
-        executer.execute();          
+        new LogOffTimeCardsExecuter(vo,bb2Account).execute();
     }
 
     public boolean isAbleToAdd(WorkOrderTimeCardVO vo)

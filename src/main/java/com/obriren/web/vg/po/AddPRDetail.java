@@ -40,8 +40,7 @@ public class AddPRDetail {
 						ASTranslator ast = new ASTranslator();
 						item.setType("com.obriren.web.vg.po.POItemListResult");
 						
-						POItemListResult itemResult = new POItemListResult();
-						itemResult = (POItemListResult) ast.convert(item, POItemListResult.class);
+						POItemListResult itemResult = (POItemListResult) ast.convert(item, POItemListResult.class);
 						if(VgUtil.isNumFromString(itemResult.getBoxNumber())&&VgUtil.isNumFromString(itemResult.getNewQty())){
 							AddProformaReceiverItemAgent itemAgent = new AddProformaReceiverItemAgent();
 							itemAgent.setPackingBoxNumber(Integer.valueOf(itemResult.getBoxNumber()));

@@ -86,8 +86,7 @@ public class UpdatePOMessage {
 						ASTranslator ast = new ASTranslator();
 						item.setType("com.obriren.web.vg.pomessage.POMessageDetailItemResult");					
 						
-						POMessageDetailItemResult itemResult = new POMessageDetailItemResult();
-						itemResult = (POMessageDetailItemResult) ast.convert(item, POMessageDetailItemResult.class);
+						POMessageDetailItemResult itemResult = (POMessageDetailItemResult) ast.convert(item, POMessageDetailItemResult.class);
 						for(PoMessageItem mItem : oldItems){
 							if(mItem.getPk().getItemNumber().equalsIgnoreCase(itemResult.getItemNumber())){
 								// set new Value		

@@ -35,8 +35,7 @@ public class AddPrPackingBoxItems {
         	  for(ASObject item : items){
         		  ASTranslator ast = new ASTranslator();
         		  item.setType("com.obriren.web.vg.po.POItemListResult");
-        		  POItemListResult itemResult=new POItemListResult();
-        		  itemResult=(POItemListResult) ast.convert(item, POItemListResult.class);  
+        		  POItemListResult itemResult=(POItemListResult) ast.convert(item, POItemListResult.class);  
         		  if (VgUtil.isNumFromString(itemResult.getNewQty())){
         			  BigDecimal newQty=VgUtil.getStringBigDeciaml(itemResult.getNewQty());
         			  String qtyInSit=itemResult.getQtyInSit()+"";

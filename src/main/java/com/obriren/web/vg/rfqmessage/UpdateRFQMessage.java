@@ -62,8 +62,7 @@ public class UpdateRFQMessage {
 					for(ASObject itemMap : items){
 						ASTranslator ast = new ASTranslator();
 						itemMap.setType("com.obriren.web.vg.rfqmessage.RFQMessageDetailItemResult");
-						RFQMessageDetailItemResult itemResult = new RFQMessageDetailItemResult();
-						itemResult = (RFQMessageDetailItemResult)ast.convert(itemMap, RFQMessageDetailItemResult.class);
+						RFQMessageDetailItemResult itemResult = (RFQMessageDetailItemResult)ast.convert(itemMap, RFQMessageDetailItemResult.class);
 						for(RfqMessageItem mItem : oldItems){							
 							if(mItem.getPk().getItemNumber().equalsIgnoreCase(itemResult.getItemNumber())){								
 								mItem.setLeadTime(itemResult.getLeadTime());

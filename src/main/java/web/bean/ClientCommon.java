@@ -84,7 +84,7 @@ public class ClientCommon {
       text = "";
     }
     else if (text.startsWith(NULL)) {
-      text = text.substring(4, text.length());
+      text = text.substring(NULL.length());
     }
     return text;
   }

@@ -112,7 +112,7 @@ public class ServletDownloadContent extends HttpServlet {
 			defaultFileName += "_" + documentType + ".";
 			defaultFileName += extension;
 
-			response.setContentLength(Long.valueOf(fileSize).intValue());
+			response.setContentLength((int) fileSize);
 
 			defaultFileName = URLEncoder.encode(defaultFileName, "UTF-8");
 			response.addHeader("Content-Disposition",
@@ -243,7 +243,7 @@ public class ServletDownloadContent extends HttpServlet {
 			defaultFileName += "_" + documentType + ".";
 			defaultFileName += extension;
 
-			response.setContentLength(Long.valueOf(fileSize).intValue());
+			response.setContentLength((int) fileSize);
 
 			defaultFileName = URLEncoder.encode(defaultFileName, "UTF-8");
 			response.addHeader("Content-Disposition",

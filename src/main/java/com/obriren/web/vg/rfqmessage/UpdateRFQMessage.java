@@ -40,7 +40,7 @@ public class UpdateRFQMessage {
 	                }
 					
 					if(message && !pass){
-						return Boolean.valueOf(false);
+						return false;
 					}					
 					
 					RfqMessage oldPO = vgDao.getRfqMessagePO(messageNumber);
@@ -140,7 +140,7 @@ public class UpdateRFQMessage {
 					oldPO.setItems(newItems);
 					oldPO.setStatus("PENDING");
 					vgDao.updateRfqMessagePO(oldPO);					
-	                return Boolean.valueOf(true);                
+	                return true;                
 	            }
 	          });
 	  }catch(Exception e){

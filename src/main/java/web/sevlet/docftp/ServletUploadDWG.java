@@ -51,18 +51,12 @@ public class ServletUploadDWG extends HttpServlet {
 			String extension = request.getParameter("ext");
 
 			in = request.getInputStream();
-			System.out.println(new StringBuilder("UserName:").append(userName)
-					.toString());
-			System.out.println(new StringBuilder("system:").append(system)
-					.toString());
-			System.out.println(new StringBuilder("documentType:").append(
-					documentType).toString());
-			System.out.println(new StringBuilder("partFrom:").append(partFrom)
-					.toString());
-			System.out.println(new StringBuilder("partNumber:").append(
-					partNumber).toString());
-			System.out.println(new StringBuilder("partRev:").append(partRev)
-					.toString());
+			System.out.println("UserName:" + userName);
+			System.out.println("system:" + system);
+			System.out.println("documentType:" + documentType);
+			System.out.println("partFrom:" + partFrom);
+			System.out.println("partNumber:" + partNumber);
+			System.out.println("partRev:" + partRev);
 
 			// These checks run before the transaction starts, so a failure here leaves tx null and
 			// skips rollback and commit.
@@ -85,12 +79,12 @@ public class ServletUploadDWG extends HttpServlet {
 
 			BB2Account account = BB2Account.getInstance(userName, system);
 
-			boolean isOk = (new UserDao(account)).authorizeUser(userName,
+			boolean isOk = new UserDao(account).authorizeUser(userName,
 					password);
 			if (!isOk)
 				throw new ServletException("Authorization Required");
 
-			boolean isExist = (new RoleDao(account)).isRolePermissionExist(
+			boolean isExist = new RoleDao(account).isRolePermissionExist(
 					userName, "UPLOAD_ENG_DRAWING");
 			if (!isExist)
 				throw new ServletException("Can not upload file");
@@ -108,7 +102,7 @@ public class ServletUploadDWG extends HttpServlet {
 			agent.setDwgLength(Integer.valueOf(dwgLength));
 			agent.setExtension(extension);
 
-			response.setContentType("text/html; charset=GBK");
+			response.setContentType(CONTENT_TYPE);
 
 			FTPDwgUploader uploader = new FTPDwgUploader(agent, in,
 					account);

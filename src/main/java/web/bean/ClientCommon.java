@@ -106,7 +106,7 @@ public class ClientCommon {
     StackTraceElement[] trace = e.getStackTrace();
     StringBuffer result = new StringBuffer();
     for (int i = 0; i < 1; ++i)
-      result.append(BR + "at " + trace[i]);
+      result.append(TAT + trace[i]);
 
     Throwable ourCause = e.getCause();
     if (ourCause != null) {

@@ -23,7 +23,7 @@ public class DocumentInfoAgent {
 
 	private String documentType;
 
-	private String extention;
+	private String extension;
 
 	private String wanIp;
 
@@ -60,12 +60,12 @@ public class DocumentInfoAgent {
 		this.documentType = documentType;
 	}
 
-	public String getExtention() {
-		return extention;
+	public String getExtension() {
+		return extension;
 	}
 
-	public void setExtention(String extention) {
-		this.extention = extention;
+	public void setExtension(String extension) {
+		this.extension = extension;
 	}
 
 	public void setWanIp(String wanIp) {

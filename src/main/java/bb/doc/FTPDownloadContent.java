@@ -35,7 +35,7 @@ public class FTPDownloadContent {
 		}
 	}
 
-	public String getFileExtention() {
+	public String getFileExtension() {
 		return fileName.substring(fileName.lastIndexOf('.') + 1);
 	}
 

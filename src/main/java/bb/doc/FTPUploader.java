@@ -36,7 +36,7 @@ public class FTPUploader {
 	private void store(boolean tool) throws Exception {
 		String fileName = agent.getFileName();
 		String entryName = fileName.substring(0, fileName.lastIndexOf('.')) + "_" + agent.getDocumentType() + "."
-				+ agent.getExtention();
+				+ agent.getExtension();
 		FTPStore.store(FTPStore.documentPath(account, agent, tool), FTPStore.zip(entryName, in));
 		account.getSession().save(agent);
 	}

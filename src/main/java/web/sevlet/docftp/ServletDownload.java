@@ -36,7 +36,7 @@ public class ServletDownload extends HttpServlet {
     		String lanIp=request.getParameter("lan");
     		String macAddr=request.getParameter("mac");
     		String wanIp=request.getRemoteAddr();
-    		String extention=request.getParameter("ext");
+    		String extension=request.getParameter("ext");
     		String isTool=request.getParameter("isTool");
     		if(userName==null||userName.trim().isEmpty()||system==null||system.trim().isEmpty()||documentType==null||
     				documentType.trim().isEmpty()){
@@ -71,7 +71,7 @@ public class ServletDownload extends HttpServlet {
 			agent.setWanIp(wanIp);
 			agent.setLanIp(lanIp);
 			agent.setMacAdd(macAddr);
-			agent.setExtention(extention);
+			agent.setExtension(extension);
 			String defaultFileName = agent.getFileName();
     		defaultFileName=URLEncoder.encode(defaultFileName, "UTF-8");
 			response.addHeader("Content-Disposition", "attachment;"+"filename="+defaultFileName);
@@ -142,7 +142,7 @@ public class ServletDownload extends HttpServlet {
     		String lanIp=req.getParameter("lan");
     		String macAddr=req.getParameter("mac");
     		String wanIp=req.getRemoteAddr();
-    		String extention=req.getParameter("ext");
+    		String extension=req.getParameter("ext");
     		String isTool=req.getParameter("isTool");
     		
     		System.out.println("UserName:"+userName);
@@ -188,7 +188,7 @@ public class ServletDownload extends HttpServlet {
 			agent.setWanIp(wanIp);
 			agent.setLanIp(lanIp);
 			agent.setMacAdd(macAddr);
-			agent.setExtention(extention);
+			agent.setExtension(extension);
 			String defaultFileName = agent.getFileName();
     		defaultFileName=URLEncoder.encode(defaultFileName, "UTF-8");
     		resp.addHeader("Content-Disposition", "attachment;"+"filename="+defaultFileName);

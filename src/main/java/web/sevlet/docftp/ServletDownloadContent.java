@@ -46,7 +46,7 @@ public class ServletDownloadContent extends HttpServlet {
 			String lanIp = request.getParameter("lan");
 			String macAddr = request.getParameter("mac");
 			String wanIp = request.getRemoteAddr();
-			String extention = request.getParameter("ext");
+			String extension = request.getParameter("ext");
 			String isTool = request.getParameter("isTool");
 
 			System.out.println("UserName:" + userName);
@@ -94,7 +94,7 @@ public class ServletDownloadContent extends HttpServlet {
 			agent.setWanIp(wanIp);
 			agent.setLanIp(lanIp);
 			agent.setMacAdd(macAddr);
-			agent.setExtention(extention);
+			agent.setExtension(extension);
 
 			String defaultFileName = agent.getFileName();
 			int position = defaultFileName.lastIndexOf(".");
@@ -106,11 +106,11 @@ public class ServletDownloadContent extends HttpServlet {
 			} else {
 				downloader = new FTPDownloadContent(agent, out, account, false);
 			}
-			String extension = downloader.getFileExtention();
+			String fileExtension = downloader.getFileExtension();
 			long fileSize = downloader.getFileSize();
 
 			defaultFileName += "_" + documentType + ".";
-			defaultFileName += extension;
+			defaultFileName += fileExtension;
 
 			response.setContentLength((int) fileSize);
 
@@ -177,7 +177,7 @@ public class ServletDownloadContent extends HttpServlet {
 			String lanIp = request.getParameter("lan");
 			String macAddr = request.getParameter("mac");
 			String wanIp = request.getRemoteAddr();
-			String extention = request.getParameter("ext");
+			String extension = request.getParameter("ext");
 			String isTool = request.getParameter("isTool");
 
 			System.out.println("UserName:" + userName);
@@ -225,7 +225,7 @@ public class ServletDownloadContent extends HttpServlet {
 			agent.setWanIp(wanIp);
 			agent.setLanIp(lanIp);
 			agent.setMacAdd(macAddr);
-			agent.setExtention(extention);
+			agent.setExtension(extension);
 
 			String defaultFileName = agent.getFileName();
 			int position = defaultFileName.lastIndexOf(".");
@@ -237,11 +237,11 @@ public class ServletDownloadContent extends HttpServlet {
 			} else {
 				downloader = new FTPDownloadContent(agent, out, account, false);
 			}
-			String extension = downloader.getFileExtention();
+			String fileExtension = downloader.getFileExtension();
 			long fileSize = downloader.getFileSize();
 
 			defaultFileName += "_" + documentType + ".";
-			defaultFileName += extension;
+			defaultFileName += fileExtension;
 
 			response.setContentLength((int) fileSize);
 

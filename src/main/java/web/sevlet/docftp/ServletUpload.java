@@ -45,7 +45,7 @@ public class ServletUpload extends HttpServlet {
 			String lanIp = request.getParameter("lan");
 			String macAddr = request.getParameter("mac");
 			String isPublic = request.getParameter("pb");
-			String extention = request.getParameter("ext");
+			String extension = request.getParameter("ext");
 			String comments = request.getParameter("comments");
 			String wanIp = request.getRemoteAddr();
 			String isTool = request.getParameter("isTool");
@@ -90,7 +90,7 @@ public class ServletUpload extends HttpServlet {
 			agent.setPartRevision(partRev);
 			agent.setLanguage(language);
 			agent.setDocumentType(documentType);
-			agent.setExtention(extention);
+			agent.setExtension(extension);
 			agent.setWanIp(wanIp);
 			agent.setLanIp(lanIp);
 			agent.setMacAdd(macAddr);

@@ -29,7 +29,7 @@ public class VgUtil {
 	}
 
 	/** the number in the text; an empty text is zero */
-	public static BigDecimal getStringBigDeciaml(String value) {
+	public static BigDecimal getStringBigDecimal(String value) {
 		return isEmptyString(value) ? BigDecimal.ZERO : new BigDecimal(value.trim());
 	}
 

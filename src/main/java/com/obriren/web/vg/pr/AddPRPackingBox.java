@@ -23,8 +23,8 @@ public class AddPRPackingBox {
 							VgDao dao=new VgDao(account);
 							BigDecimal weight=BigDecimal.ZERO;
 							BigDecimal grossNum=BigDecimal.ZERO;
-							if(!VgUtil.isEmptyString(netWeight)) weight=VgUtil.getStringBigDeciaml(netWeight);
-							if(!VgUtil.isEmptyString(gross)) grossNum=VgUtil.getStringBigDeciaml(gross);
+							if(!VgUtil.isEmptyString(netWeight)) weight=VgUtil.getStringBigDecimal(netWeight);
+							if(!VgUtil.isEmptyString(gross)) grossNum=VgUtil.getStringBigDecimal(gross);
 							AddPRPackingBoxExecuter ex=new AddPRPackingBoxExecuter(prNumber,Integer.valueOf(boxNumber),dims,weight,grossNum,wt,account);
 							return ex.execute();						
 						}

@@ -37,14 +37,14 @@ public class AddPrPackingBoxItems {
         		  item.setType("com.obriren.web.vg.po.POItemListResult");
         		  POItemListResult itemResult=(POItemListResult) ast.convert(item, POItemListResult.class);  
         		  if (VgUtil.isNumFromString(itemResult.getNewQty())){
-        			  BigDecimal newQty=VgUtil.getStringBigDeciaml(itemResult.getNewQty());
+        			  BigDecimal newQty=VgUtil.getStringBigDecimal(itemResult.getNewQty());
         			  String qtyInSit=itemResult.getQtyInSit()+"";
         			  String qtyOrder=itemResult.getQtyOrdered()+"";
         			  // nothing is added if the new quantity plus what is in shipment exceeds the ordered quantity
-        			  if(newQty.add(VgUtil.getStringBigDeciaml(qtyInSit)).compareTo(VgUtil.getStringBigDeciaml(qtyOrder))>0){
+        			  if(newQty.add(VgUtil.getStringBigDecimal(qtyInSit)).compareTo(VgUtil.getStringBigDecimal(qtyOrder))>0){
         				return null;  
         			  }
-        			  valueMap.put(new PurchaseOrderItemPK(itemResult.getPoNumber(), itemResult.getPoItemNumber()), VgUtil.getStringBigDeciaml(itemResult.getNewQty()));      			  
+        			  valueMap.put(new PurchaseOrderItemPK(itemResult.getPoNumber(), itemResult.getPoItemNumber()), VgUtil.getStringBigDecimal(itemResult.getNewQty()));      			  
         		  }
         	  }
 				AddPrPackingBoxItemExecuter ex = new AddPrPackingBoxItemExecuter(valueMap,new PrPackingBoxPK(prNumber,VgUtil.getStringInt(boxNumber)),account);

@@ -19,8 +19,8 @@ public class UpdatePRPackingBox {
 				        	  VgDao dao=new VgDao(account);				        	  
 				        	  PrPackingBox old = dao.getPrPackingBoxPO(new PrPackingBoxPK(prNumber,Integer.valueOf(boxNumber)));
 				        	  old.setDimension(dims);
-				        	  old.setGrossWeight(VgUtil.getStringBigDeciaml(gross));
-				        	  old.setNetWeight(VgUtil.getStringBigDeciaml(net));
+				        	  old.setGrossWeight(VgUtil.getStringBigDecimal(gross));
+				        	  old.setNetWeight(VgUtil.getStringBigDecimal(net));
 				        	  old.setStatus(status);
 				        	  old.setWeightUnit(wt);
 				        	  dao.updatePrPackingBox(old);

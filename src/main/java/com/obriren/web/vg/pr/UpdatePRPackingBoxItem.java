@@ -31,16 +31,16 @@ public class UpdatePRPackingBoxItem {
     		          	  PurchaseOrderDao poDao = new PurchaseOrderDao(account);
     		          	  PurchaseOrderItem poi=poDao.getPurchaseOrderItem(new PurchaseOrderItemPK(poNumber, poItem));
     		          	  // quantity still free for this item: ordered - received - in shipment elsewhere
-    		          	  BigDecimal otherInSit=poi.getSitQty().subtract(VgUtil.getStringBigDeciaml(oldQty));
+    		          	  BigDecimal otherInSit=poi.getSitQty().subtract(VgUtil.getStringBigDecimal(oldQty));
     		          	  BigDecimal available=poi.getQuantityOrdered().subtract(poi.getQuantityReceived()).subtract(otherInSit);
-    		          	  if(VgUtil.getStringBigDeciaml(qty).subtract(available).compareTo(BigDecimal.ZERO)>0) return false;
+    		          	  if(VgUtil.getStringBigDecimal(qty).subtract(available).compareTo(BigDecimal.ZERO)>0) return false;
     		          	  PrPackingBoxVO old = dao.getPrPackingBox(new PrPackingBoxPK(prNumber, boxNumber));
     		          	  Iterator it = old.getPackingBoxItems().iterator();
     		          	  HashSet newItems=new HashSet();
     		          	  while(it.hasNext()){
     		          		  PrPackingBoxItemVO oldItem=(PrPackingBoxItemVO)it.next();
     		          		  if( oldItem.getPk().equals(new PrPackingBoxItemPK(prNumber,boxNumber,poNumber,poItem)) ){
-    		          			oldItem.setQuantity(VgUtil.getStringBigDeciaml(qty));
+    		          			oldItem.setQuantity(VgUtil.getStringBigDecimal(qty));
     		          		  }
     		          		  newItems.add(oldItem);
     		          	  }

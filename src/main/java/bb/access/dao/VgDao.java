@@ -78,7 +78,7 @@ public class VgDao {
 	}
 
 	/** the vendor user accepts the message */
-	public void aprovePoMessage(String poMessageNumber, String userName) {
+	public void approvePoMessage(String poMessageNumber, String userName) {
 		PoMessage message = getPoMessagePO(poMessageNumber);
 		message.setStatus("ACCEPTED");
 		message.setApprovedBy(userName);

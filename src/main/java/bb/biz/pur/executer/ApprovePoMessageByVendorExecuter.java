@@ -21,7 +21,7 @@ public class ApprovePoMessageByVendorExecuter {
 	}
 
 	public Object execute() throws Exception {
-		new VgDao(account).aprovePoMessage(messageNumber, vendorUserName);
+		new VgDao(account).approvePoMessage(messageNumber, vendorUserName);
 		return null;
 	}
 }

@@ -203,7 +203,7 @@ public class UpdatePOMessage {
 					}
 					oldPO.setItems(newItems);
 					if(isApprove){
-						dao.aprovePoMessage(messageNumber, userName.trim().toUpperCase());						
+						dao.approvePoMessage(messageNumber, userName.trim().toUpperCase());						
 					}else{
 						oldPO.setStatus("PENDING");
 						dao.updatePoMessage(oldPO);

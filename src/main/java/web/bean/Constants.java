@@ -44,7 +44,7 @@ public class Constants {
 		public static final String SerialNumber = "serialnumber";
 
 		// QG
-		public final static String SerianNumberVO = "snvo";
+		public final static String SerialNumberVO = "snvo";
 		public final static String ControlNumber = "controlno";
 		public final static String PartCertificateInfoVO = "qacnvo";
 

@@ -52,7 +52,7 @@ public class QgLookUpInvoker extends BaseInvoker {
 		ArrayList items = vo.getItems();
 		session.setAttribute(Constants.AttributeConstants.Company, company);
 		session.setAttribute(Constants.AttributeConstants.Collection, items);
-		session.setAttribute(Constants.AttributeConstants.SerianNumberVO, vo);
+		session.setAttribute(Constants.AttributeConstants.SerialNumberVO, vo);
 		
 		return "success";
 	}

@@ -28,7 +28,7 @@ public class WorkOrderTimeCardVO implements Serializable {
 
 	private String workOrderItemNumber;
 
-	private String workInsctructionSequence;
+	private String workInstructionSequence;
 
 	private String workCenter;
 
@@ -72,12 +72,12 @@ public class WorkOrderTimeCardVO implements Serializable {
 		this.workOrderItemNumber = workOrderItemNumber;
 	}
 
-	public String getWorkInsctructionSequence() {
-		return workInsctructionSequence;
+	public String getWorkInstructionSequence() {
+		return workInstructionSequence;
 	}
 
-	public void setWorkInsctructionSequence(String workInsctructionSequence) {
-		this.workInsctructionSequence = workInsctructionSequence;
+	public void setWorkInstructionSequence(String workInstructionSequence) {
+		this.workInstructionSequence = workInstructionSequence;
 	}
 
 	public String getWorkCenter() {

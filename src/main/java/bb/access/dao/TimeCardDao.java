@@ -43,10 +43,10 @@ public class TimeCardDao {
 	 */
 	public boolean isAbleToAdd(WorkOrderTimeCardVO vo) {
 		Session session = account.getSession();
-		if (BB2Util.isNotEmptyString(vo.getWorkInsctructionSequence())) {
+		if (BB2Util.isNotEmptyString(vo.getWorkInstructionSequence())) {
 			WorkOrderWorkInstructionSequence sequence = session.get(WorkOrderWorkInstructionSequence.class,
 					new WorkOrderWorkInstructionSequencePK(vo.getWorkOrderNumber(), vo.getWorkOrderItemNumber(),
-							vo.getWorkInsctructionSequence()));
+							vo.getWorkInstructionSequence()));
 			return sequence != null && !sequence.isFinished();
 		}
 		return session.get(WorkCenter.class, vo.getWorkCenter()) != null;

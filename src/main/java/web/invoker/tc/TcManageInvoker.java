@@ -127,7 +127,7 @@ public class TcManageInvoker extends MultiInvoker {
 			if(!ValidateUtil.StringIsEmpty(logoff_name) && logoff_name.equals("true")){
 				String finish_name = request.getParameter(finished+i);
 				item.setFinished((ValidateUtil.StringIsEmpty(finish_name))? false : finish_name.equals("true"));
-				System.out.println(item.getWorkOrderNumber()+"."+item.getWorkOrderItemNumber()+":"+item.getWorkInsctructionSequence()+"++++++++++++:"+item.isFinished()+":"+finish_name);
+				System.out.println(item.getWorkOrderNumber()+"."+item.getWorkOrderItemNumber()+":"+item.getWorkInstructionSequence()+"++++++++++++:"+item.isFinished()+":"+finish_name);
 				logOffSet.add(item);
 			}
 			

@@ -18,7 +18,7 @@ if (cards != null) for (Object o : cards) {
 	WorkOrderTimeCardVO card = (WorkOrderTimeCardVO) o;
 	pageContext.setAttribute("card", card);
 %>
-<tr><td>${card.workOrderNumber}</td><td>${card.workOrderItemNumber}</td><td>${card.workInsctructionSequence}</td><td>${card.workCenter}</td>
+<tr><td>${card.workOrderNumber}</td><td>${card.workOrderItemNumber}</td><td>${card.workInstructionSequence}</td><td>${card.workCenter}</td>
 <td><%= ClientCommon.getTimeLocalString(card.getTimeOn()) %></td>
 <td><input type="text" name="quantity" value="${card.quantity}"></td>
 <td><input type="text" name="rejectQty" value="${card.rejectQty}"></td>

@@ -157,7 +157,7 @@ public class TimeCardBean extends BaseBean implements TimeCardInterface
 		WorkOrderTimeCardVO vo = new WorkOrderTimeCardVO();
 		vo.setWorkOrderNumber(wo);
 		vo.setWorkOrderItemNumber(wi);
-		vo.setWorkInsctructionSequence(seq);
+		vo.setWorkInstructionSequence(seq);
 		vo.setWorkCenter(wc);
 		vo.setStatus(status_add);
 		vo.setEmployeeId(employee_id);

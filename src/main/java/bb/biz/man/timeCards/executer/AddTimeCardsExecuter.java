@@ -29,10 +29,10 @@ public class AddTimeCardsExecuter {
 
 	public Object execute() throws Exception {
 		Session session = account.getSession();
-		if (BB2Util.isNotEmptyString(vo.getWorkInsctructionSequence())) {
+		if (BB2Util.isNotEmptyString(vo.getWorkInstructionSequence())) {
 			WorkOrderWorkInstructionSequence sequence = session.get(WorkOrderWorkInstructionSequence.class,
 					new WorkOrderWorkInstructionSequencePK(vo.getWorkOrderNumber(), vo.getWorkOrderItemNumber(),
-							vo.getWorkInsctructionSequence()));
+							vo.getWorkInstructionSequence()));
 			vo.setWorkCenter(sequence.getWorkCenter());
 		}
 		vo.setFinished(finished);

@@ -42,7 +42,7 @@ public class LogOffTimeCardsExecuter {
 		detail.setEmployeeId(card.getEmployeeId());
 		detail.setWorkOrderNumber(card.getWorkOrderNumber());
 		detail.setWorkOrderItemNumber(card.getWorkOrderItemNumber());
-		detail.setWorkInstructionSequence(card.getWorkInsctructionSequence());
+		detail.setWorkInstructionSequence(card.getWorkInstructionSequence());
 		detail.setWorkCenter(card.getWorkCenter());
 		detail.setTimeOn(card.getTimeOn());
 		detail.setTimeOff(timeOff);
@@ -55,9 +55,9 @@ public class LogOffTimeCardsExecuter {
 				new WorkOrderItemPK(card.getWorkOrderNumber(), card.getWorkOrderItemNumber())).getDescription());
 		session.save(detail);
 		session.delete(card);
-		if (vo.isFinished() && BB2Util.isNotEmptyString(card.getWorkInsctructionSequence())) {
+		if (vo.isFinished() && BB2Util.isNotEmptyString(card.getWorkInstructionSequence())) {
 			session.get(WorkOrderWorkInstructionSequence.class, new WorkOrderWorkInstructionSequencePK(
-					card.getWorkOrderNumber(), card.getWorkOrderItemNumber(), card.getWorkInsctructionSequence()))
+					card.getWorkOrderNumber(), card.getWorkOrderItemNumber(), card.getWorkInstructionSequence()))
 					.setFinished(true);
 		}
 		return detail;

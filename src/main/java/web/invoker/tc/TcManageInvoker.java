@@ -26,7 +26,7 @@ public class TcManageInvoker extends MultiInvoker {
 	public static final String check_off = "check_off_";
 	public static final String finished = "item_finished_";
 	
-	public boolean changValue(HttpServletRequest request){
+	public boolean isFinished(HttpServletRequest request){
 		String isFinished = request.getParameter("itemvoid");
 		boolean result = (ValidateUtil.StringIsEmpty(isFinished))? false : isFinished.equals("true");
 		System.out.println("::::::::::::::::::::::"+result+":"+isFinished);
@@ -174,6 +174,6 @@ public class TcManageInvoker extends MultiInvoker {
 		if(!allowMultiJobs && count > 0){
 			throw new InputException(request,"InputExceptionrequried1","You can only run one job at a time");
 		}
-		tcBean.addTimeCard(wo, wi, wc, seq, status_add, changValue(request),employeeid,userName);
+		tcBean.addTimeCard(wo, wi, wc, seq, status_add, isFinished(request),employeeid,userName);
 	}
 }
